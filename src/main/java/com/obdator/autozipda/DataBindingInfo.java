@@ -1,0 +1,10 @@
+package com.obdator.autozipda;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Marker class with no members; only its annotation matters.
+ */
+@BindingBuildInfo
+public class DataBindingInfo {
+}

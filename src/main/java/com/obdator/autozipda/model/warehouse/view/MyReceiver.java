@@ -1,0 +1,27 @@
+package com.obdator.autozipda.model.warehouse.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Passes the "epcdata" string extra to the callback. The value is null when the intent lacks that
+ * extra. The callback must be non-null.
+ */
+public class MyReceiver extends BroadcastReceiver {
+    private ReceiveClick receiveClick;
+
+    public MyReceiver(ReceiveClick click){
+        this.receiveClick=click;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String data =  intent.getStringExtra("epcdata");
+        receiveClick.onResult(data);
+    }
+
+    public interface ReceiveClick {
+        void onResult(String epcdata);
+    }
+}
