@@ -437,6 +437,8 @@ final class Cabinet {
                     "userName", u == null ? "" : u.userName, "status", str(statusOf(o)), "statusDesc", statusDesc(o),
                     "totalQty", str(diff), "revokeSalesOrderFlag", str(o.revoked)));
         });
+        // the detail screen sends the header id as keyWords and reads the first row
+        rows.sort(Comparator.comparing(r -> !kw.equals(((Map<?, ?>) r).get("id"))));
         return map("list", Call.page(rows, c.pageNo(), c.pageSize()));
     }
 
@@ -470,11 +472,9 @@ final class Cabinet {
                 "reason", diff == -1 ? "未扫描到" : diff == 1 ? (t == null ? "未知标签" : "账外标签") : "");
     }
 
+    /** Sells the tags a check missed (still booked in the box); an open check is finished by it. */
     Object createSalesOrder(Call c) {
         CheckOrder o = check(c);
-        if (o.status == 0) {
-            throw new Reply.Fail("盘点未完成，请先完成盘点");
-        }
         if (o.salesOrderCode != null) {
             throw new Reply.Fail("该盘点单已生成销售单");
         }
@@ -499,10 +499,12 @@ final class Cabinet {
         so.containerId = o.containerId;
         so.createTime = Store.now();
         st.salesOrders.add(so);
+        o.status = 1;
         o.salesOrderCode = so.code;
         return map("salesOrderCode", so.code);
     }
 
+    /** Books the tags a check found beyond the book back into the box, undoing their sale; finishes an open check. */
     Object revokeSales(Call c) {
         CheckOrder o = check(c);
         if (!"typeRevoke".equals(c.s("doType"))) {
@@ -511,9 +513,6 @@ final class Cabinet {
         long boxId = c.num(o.containerId, "intelligentWarehouseId", "containerId");
         if (boxId != o.containerId) {
             throw new Reply.Fail("盘点单与智能仓不符");
-        }
-        if (o.status == 0) {
-            throw new Reply.Fail("盘点未完成，请先完成盘点");
         }
         if (o.revoked) {
             throw new Reply.Fail("该盘点单已撤回");
@@ -539,6 +538,7 @@ final class Cabinet {
             t.since = Store.now();
         }
         o.revoked = true;
+        o.status = 1;
         return map("id", str(o.id));
     }
 
