@@ -168,7 +168,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
         // On first launch mDevSn is still null, so the client is only created after a box is
         // chosen in onActivityResult.
         if (mDevSn != null) {
-            mqttAndroidClient = MqttAndroidClient(applicationContext, "tcp://mqtt.example:1883", ConfigMqtt.clientId)
+            mqttAndroidClient = MqttAndroidClient(applicationContext, ConfigMqtt.getBroker(), ConfigMqtt.clientId)
             mqttWrapper = MqttWrapper(mqttAndroidClient, mDevSn, this)
         }
     }
