@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -26,6 +27,7 @@ import java.util.Collections;
  * core's ActivityManager pointing at the screen in front.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BaseActivityTest {
 
     /**
@@ -55,8 +57,11 @@ public class BaseActivityTest {
                 .putExtra("orderId", "DB0001");
         ActivityController<AutowiredTestActivity> controller =
                 Robolectric.buildActivity(AutowiredTestActivity.class, intent).create();
-        assertEquals("DB0001", controller.get().orderIdInCreate);
-        controller.destroy();
+        try {
+            assertEquals("DB0001", controller.get().orderIdInCreate);
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obdator.core.util;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -17,6 +19,7 @@ import java.util.Date;
  * The amount filter of the price and quantity fields, and the date texts sent as filters.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FormatsTest {
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.obdator.core.base.BaseApi;
 
 import org.junit.Before;
@@ -11,14 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
- * SP and BaseApi keep their values on disk: after the loaded preferences are dropped, as at a
- * restart, the values are read back from the file.
+ * SP and BaseApi write their values to disk at once: after the loaded preferences are dropped, as
+ * at a restart, the values are read back from the file.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SPTest {
 
     @Before
@@ -42,6 +49,9 @@ public class SPTest {
         SP.setB2cUserId("42");
         SP.setGuide(true);
         BaseApi.setBaseHost("http://localhost:8080");
+        String files = preferenceFiles();
+        assertTrue(files.contains("tok-1"));
+        assertTrue(files.contains("http://localhost:8080/"));
 
         dropLoadedPreferences();
 
@@ -55,6 +65,18 @@ public class SPTest {
         SP.setToken("");
         dropLoadedPreferences();
         assertEquals("", SP.getToken());
+    }
+
+    /**
+     * The text of every preferences file of the app.
+     */
+    private static String preferenceFiles() throws Exception {
+        StringBuilder text = new StringBuilder();
+        File[] files = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles();
+        for (File file : files) {
+            text.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        }
+        return text.toString();
     }
 
     /**

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -17,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Server envelopes read with NetManager's Gson and unwrapped by BaseResultFunc.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ResultFuncXTest {
     private final Gson gson = new GsonBuilder()
             .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>())
