@@ -6,11 +6,13 @@ import android.content.Context;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.autozipda.app.App;
+import com.obdator.core.util.Utils;
 
 import java.lang.reflect.Method;
 
 /**
- * The application: registers the route tables, starts ARouter and hands itself to the module.
+ * The application: gives the maker's libraries their context, registers the route tables, starts
+ * ARouter and hands itself to the module.
  */
 public class MyApplication extends Application {
     /**
@@ -34,6 +36,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        Utils.init(this);
         registerRoutes();
         ARouter.init(this);
         new App().onLoad(this);
