@@ -1,0 +1,98 @@
+package com.obdator.autozipda;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obdator.autozipda.utils.PreferencesUtils;
+import com.obdator.core.base.BaseApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Jobs as a user does them: the app as it joins itself (MyApplication from the manifest, real
+ * activities) against the backend stand-in of stubs/server, started for each test on free ports.
+ * The stand-in runs outside Robolectric's class loader, as a server apart from the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private Object server;
+    protected int httpPort;
+    protected int mqttPort;
+
+    @Before
+    public void startBackend() throws Exception {
+        Class<?> stub = Class.forName("stub.server.StubServer", true, ClassLoader.getSystemClassLoader());
+        server = stub.getConstructor(int.class, int.class).newInstance(0, 0);
+        stub.getMethod("start").invoke(server);
+        httpPort = (Integer) stub.getMethod("httpPort").invoke(server);
+        mqttPort = (Integer) stub.getMethod("mqttPort").invoke(server);
+        BaseApi.setBaseHost("http://127.0.0.1:" + httpPort + "/");
+        PreferencesUtils.saveString("mqtt_broker", "tcp://127.0.0.1:" + mqttPort);
+    }
+
+    /**
+     * Stops the stand-in, and lets ARouter start afresh with the next test's application.
+     */
+    @After
+    public void stopBackend() throws Exception {
+        server.getClass().getMethod("stop").invoke(server);
+        for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /**
+     * Opens the screen that the app asked to open last, as the system would.
+     */
+    protected static Activity startNext() throws ClassNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /**
+     * Runs the main thread until the condition holds, while requests go to the stand-in.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
