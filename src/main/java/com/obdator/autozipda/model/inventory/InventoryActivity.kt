@@ -42,7 +42,7 @@ class InventoryActivity : BaseActivity<ActivityInventoryBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (TextUtils.isEmpty(inventoryVM!!.wareHouseId)) {
+        if (TextUtils.isEmpty(inventoryVM!!.getWareHouseId())) {
             inventoryVM!!.getWareHouse("20")
         } else {
             inventoryVM!!.refresh(keyWord)

@@ -99,7 +99,7 @@ class AllotInStorageActivity : BaseActivity<ActivityAllotInStorageBinding>() {
         } else {
             mBinding!!.searchLayoutNew.searchEtTxt.hint = "搜索单据编号"
         }
-        allotInAdapter = allotInVM!!.adapter
+        allotInAdapter = allotInVM!!.getAdapter()
         mBinding!!.recycleView.setHasFixedSize(true)
         mBinding!!.recycleView.layoutManager = LinearLayoutManager(this)
         mBinding!!.recycleView.addItemDecoration(SpaceItemDecoration(20))
@@ -113,8 +113,8 @@ class AllotInStorageActivity : BaseActivity<ActivityAllotInStorageBinding>() {
             // The sheet is built once, on the first tap where the empty-tag list exists; until
             // then a tap shows nothing, and later list changes are not picked up.
             if (sheetDialog == null) {
-                if (allotInVM?.emptyCodeArray != null) {
-                    sheetDialog = ActionSheetDialog(this@AllotInStorageActivity, allotInVM?.emptyCodeArray, null)
+                if (allotInVM?.getEmptyCodeArray() != null) {
+                    sheetDialog = ActionSheetDialog(this@AllotInStorageActivity, allotInVM?.getEmptyCodeArray(), null)
                 }
             }
             sheetDialog?.title("空签列表")

@@ -42,7 +42,7 @@ class AllotOutStorageActivity : BaseActivity<ActivityAllotOutStorageBinding>() {
         mBinding!!.recycleView.setHasFixedSize(true)
         mBinding!!.recycleView.layoutManager = LinearLayoutManager(this)
         mBinding!!.recycleView.addItemDecoration(SpaceItemDecoration(20))
-        mBinding!!.recycleView.adapter = allotOutVM?.adapter
+        mBinding!!.recycleView.adapter = allotOutVM?.getAdapter()
         allotOutVM?.getWareHouse("100")
         mBinding!!.btnScan.setOnClickListener {
             allotOutVM?.gotoScan()

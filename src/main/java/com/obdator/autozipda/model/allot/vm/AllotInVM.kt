@@ -207,7 +207,7 @@ class AllotInVM(requestApi: RequestApi) {
                         logistics.layoutManager = LinearLayoutManager(mActivity)
                         logistics.adapter = mAdapter
                         mAdapter.setOnItemClickListener(object : OnItemClickListener{
-                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 var bean=adapter.data[position]
                                 bean=bean as ShelvesWareHouseBean.ListBean
                                 setWareHouseData(bean)
@@ -230,7 +230,7 @@ class AllotInVM(requestApi: RequestApi) {
                     // Match flags are set again from the last scan, so a new query or page keeps
                     // the earlier scan results.
                     for (allotInBean in datas) {
-                        allotInBean.match=(lastCodes.contains(allotInBean.rfId))
+                        allotInBean.isMatch=(lastCodes.contains(allotInBean.rfId))
                     }
 
                 }
@@ -241,7 +241,7 @@ class AllotInVM(requestApi: RequestApi) {
                     // list so its indices line up with mBinList.
                     mBinList.addAll(allotInBean.binList!!)
                     mBinArray = Array(mBinList.size) { _ -> "" }
-                    for (i in mBinList.indices) mBinArray!![i] = mBinList[i].name
+                    for (i in mBinList.indices) mBinArray!![i] = mBinList[i].name!!
                 }
             }
 
@@ -341,7 +341,7 @@ class AllotInVM(requestApi: RequestApi) {
         var rightSum=0
         var errorSum=0
         for (rWackGoodsRelationBean in datas) {
-            rWackGoodsRelationBean.match = (codes?.contains(rWackGoodsRelationBean.rfId))
+            rWackGoodsRelationBean.isMatch = (codes!!.contains(rWackGoodsRelationBean.rfId))
             if (rWackGoodsRelationBean.isMatch) {
                 rightArray.add(rWackGoodsRelationBean.rfId!!)
                 rightSum++
@@ -358,7 +358,7 @@ class AllotInVM(requestApi: RequestApi) {
         mActivityAllotInStorageBinding?.tvErrorTag?.text="错误："+errorSum
         // This removes the matched codes from the caller's own list. What is left are scanned
         // codes with no row here, and they are counted as empty tags.
-        codes.removeAll(rightArray)
+        codes!!.removeAll(rightArray)
         // emptyArray and rightArray are not cleared here, so the empty-tag count covers every scan
         // since this object was created.
         emptyArray.addAll(codes)

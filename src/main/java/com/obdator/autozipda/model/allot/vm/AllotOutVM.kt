@@ -73,16 +73,16 @@ class AllotOutVM(requestApi: RequestApi) {
     fun getWareHouse(orderType: String?) {
         houseModel.getData(object : DataBack<ShelvesWareHouseBean>() {
             override fun onSuccess(shelvesWareHouseBean: ShelvesWareHouseBean?) {
-                if (shelvesWareHouseBean?.getList() == null || shelvesWareHouseBean.getList()!!.isEmpty()) {
+                if (shelvesWareHouseBean?.list == null || shelvesWareHouseBean.list!!.isEmpty()) {
                     // An empty warehouse list is shown as an expired login.
                     ToastUtils.showToast("登录过期，请重新登录")
                     return
                 }
 
                 mListBeans.clear()
-                shelvesWareHouseBean.getList()?.let { mListBeans.addAll(it) }
+                shelvesWareHouseBean.list?.let { mListBeans.addAll(it) }
 
-                if (shelvesWareHouseBean.getList()!!.isNotEmpty()) {
+                if (shelvesWareHouseBean.list!!.isNotEmpty()) {
                     getWareHouseBean(shelvesWareHouseBean)?.let { setWareHouseData(it, null) }
                 } else {
                     wareHouse.set("选择仓库")
@@ -96,14 +96,14 @@ class AllotOutVM(requestApi: RequestApi) {
      * 根据仓库ID找到仓库，找不到时返回第一个
      */
     fun getWareHouseBean(beans: ShelvesWareHouseBean): ShelvesWareHouseBean.ListBean? {
-        for (bean in beans.getList()!!) {
-            if (bean.getWareHouseId() == wareHouseId) {
+        for (bean in beans.list!!) {
+            if (bean.wareHouseId == wareHouseId) {
                 return bean
             }
         }
         // This needs a non-empty list. getWareHouse() returns early on an empty list before
         // calling this.
-        return beans.getList()!![0]
+        return beans.list!![0]
     }
 
     /**
@@ -114,30 +114,30 @@ class AllotOutVM(requestApi: RequestApi) {
      */
     fun setWareHouseData(bean: ShelvesWareHouseBean.ListBean, cellView: CellView?) {
         if (cellView == null) {
-            wareHouse.set(bean.getWareHouseName())
+            wareHouse.set(bean.wareHouseName)
             // With no cell, as on the first load, source and destination both start as the same
             // warehouse.
-            wareHouseId = bean.getWareHouseId().toString() + ""
-            destWareHouseId = bean.getWareHouseId().toString() + ""
+            wareHouseId = bean.wareHouseId.toString() + ""
+            destWareHouseId = bean.wareHouseId.toString() + ""
         } else {
-            cellView.setInfoText(bean.getWareHouseName())
+            cellView.setInfoText(bean.wareHouseName)
         }
         // A null cell gives a null label, so the first load takes the else branch and never calls
         // refresh().
         if (cellView?.getLabelText() == "源库") {
-            wareHouseId = bean.getWareHouseId().toString() + ""
+            wareHouseId = bean.wareHouseId.toString() + ""
             // Changing the source warehouse revalidates every tag scanned so far against the new
             // source.
             refresh()
         } else {
-            destWareHouseId = bean.getWareHouseId().toString() + ""
+            destWareHouseId = bean.wareHouseId.toString() + ""
         }
 
         setShowDot(bean)
         // The popup list is rebuilt so it holds every warehouse except the one just chosen.
         mAdapter.data.clear()
         for (bean1 in mListBeans) {
-            if (bean1.getWareHouseId() != bean.getWareHouseId()) {
+            if (bean1.wareHouseId != bean.wareHouseId) {
                 mAdapter.addData(bean1)
             }
         }
@@ -152,13 +152,13 @@ class AllotOutVM(requestApi: RequestApi) {
         houseModel.getData(object : DataBack<AllotInBean>() {
             override fun onSuccess(result: AllotInBean?) {
 
-                getAdapter().setList(result?.getList())
+                getAdapter().setList(result?.list)
 
                 var repeatGoodsCount = 0
                 var trueCount = 0
-                result?.getList()?.let { list ->
+                result?.list?.let { list ->
                     list.forEach {
-                        if (it.isUseful()) {
+                        if (it.isUseful) {
                             trueCount++
                         } else {
                             repeatGoodsCount++
@@ -168,9 +168,9 @@ class AllotOutVM(requestApi: RequestApi) {
 
                 // A null list counts as -1, so the bottom bar keeps its earlier state unless at
                 // least one item comes back.
-                if ((result?.getList()?.size ?: -1) > 0) {
+                if ((result?.list?.size ?: -1) > 0) {
                     mActivityAllotInStorageBinding?.layoutBottom?.visibility = View.VISIBLE
-                    mActivityAllotInStorageBinding?.tvGoodsCount?.setText("商品数量：" + result?.getList()?.size)
+                    mActivityAllotInStorageBinding?.tvGoodsCount?.setText("商品数量：" + result?.list?.size)
                     // This shows every code scanned so far, duplicates included, so it can be
                     // larger than the goods count.
                     mActivityAllotInStorageBinding?.tvRecongizeTag?.setText("标签数量：" + codes?.size)
@@ -193,7 +193,7 @@ class AllotOutVM(requestApi: RequestApi) {
     fun setShowDot(bean: ShelvesWareHouseBean.ListBean) {
         for (bean1 in mListBeans) {
             // The dot shows when any warehouse other than the chosen one has status "Y".
-            if (bean1.getWareHouseId() != bean.getWareHouseId() && "Y" == bean1.getStatus()) {
+            if (bean1.wareHouseId != bean.wareHouseId && "Y" == bean1.status) {
                 showDot.set(true)
                 return
             }
@@ -272,8 +272,8 @@ class AllotOutVM(requestApi: RequestApi) {
         // Only tags that passed validation are sent, comma-joined with a trailing comma.
         var tags: StringBuilder = StringBuilder()
         for (item in getAdapter().data) {
-            if (item.isUseful()) {
-                tags.append(item.getRfId()).append(",")
+            if (item.isUseful) {
+                tags.append(item.rfId).append(",")
             }
         }
 

@@ -65,10 +65,10 @@ class CheckTagStockOutActivity : BaseActivity<ActivityCheckTagStockOutBinding>()
             addItemDecoration(SpaceItemDecoration(20))
             setHasFixedSize(true)
         }
-        mBinding.recycleView.adapter = mVM.getAdapter()
-        mVM.getAdapter().setEmptyView(R.layout.logistics_item_empty)
+        mBinding.recycleView.adapter = mVM.adapter
+        mVM.adapter.setEmptyView(R.layout.logistics_item_empty)
 
-        mVM.getAdapter().setOnItemClickListener { adapter, view, position ->
+        mVM.adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as LogisticsReplOrderBean.ReplOrder
             val bundle = Bundle()
             bundle.putSerializable("data", item)

@@ -80,8 +80,8 @@ class CheckTagStockOutDetailActivity : BaseActivity<ActivityCheckTagStockOutDeta
             // The sheet is built once, on the first tap where emptyCodeArray is non-null, so later
             // changes to the array do not show. While the array is null, taps show nothing.
             if (sheetDialog == null) {
-                if (mVM.emptyCodeArray != null) {
-                    sheetDialog = ActionSheetDialog(this, mVM.emptyCodeArray, null)
+                if (mVM.getEmptyCodeArray() != null) {
+                    sheetDialog = ActionSheetDialog(this, mVM.getEmptyCodeArray(), null)
                 }
             }
             sheetDialog?.title("空签列表")

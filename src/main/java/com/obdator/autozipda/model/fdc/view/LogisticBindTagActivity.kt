@@ -64,17 +64,17 @@ class LogisticBindTagActivity : BaseActivity<ActivityBindTagBinding>(), SoftKeyb
     /**titleBar设置*/
     private fun initTitleBar(){
         appBar.title.set("商品RFID绑签")
-        appBar.leftCommon=ReplyCommand(Action0 {
+        appBar.leftCommon=ReplyCommand<Any>(Action0 {
             WarningDialog(this@LogisticBindTagActivity, "当前页面会清空是否确认清空？", {
                 finish()
             }).show()
         })
         //右边文字
         appBar.rightText.set("清空")
-        appBar.rightCommon=ReplyCommand(Action0 {
+        appBar.rightCommon=ReplyCommand<Any>(Action0 {
             WarningDialog(this@LogisticBindTagActivity, "确定清空所有的RF码吗？", {
-                mVM.replOrderAdapter?.clear("")
-                mVM.replOrderAdapter?.notifyData()
+                mVM.getReplOrderAdapter()?.clear("")
+                mVM.getReplOrderAdapter()?.notifyData()
             }).show()
         })
         //设置toolBar
@@ -91,9 +91,9 @@ class LogisticBindTagActivity : BaseActivity<ActivityBindTagBinding>(), SoftKeyb
         mBinding.recycleView.addItemDecoration(SpaceItemDecoration(10))
         mBinding.recycleView.setHasFixedSize(true)
         //绑定RV和adapter
-        mBinding.recycleView.adapter=mVM.replOrderAdapter
+        mBinding.recycleView.adapter=mVM.getReplOrderAdapter()
         //如果没数据的时候显示这个空布局
-        mVM.replOrderAdapter?.setEmptyView(R.layout.logistics_item_empty)
+        mVM.getReplOrderAdapter()?.setEmptyView(R.layout.logistics_item_empty)
     }
 
     /**监听*/
@@ -103,7 +103,7 @@ class LogisticBindTagActivity : BaseActivity<ActivityBindTagBinding>(), SoftKeyb
         mBinding.refreshLayout.setOnRefreshListener { mVM.refresh() }
         mBinding.refreshLayout.setOnLoadMoreListener { mVM.loadMore() }
         //RV条目子控件点击监听
-        mVM.replOrderAdapter?.setOnItemChildClickListener { adapter, view, position ->
+        mVM.getReplOrderAdapter()?.setOnItemChildClickListener { adapter, view, position ->
             mVM.mBean = adapter.data[position] as BindTagListBean.BindTagBean
             when(view.id){
                 //展开收缩
@@ -125,16 +125,16 @@ class LogisticBindTagActivity : BaseActivity<ActivityBindTagBinding>(), SoftKeyb
                         // counts must be integer strings, because toInt throws on anything else.
                         if(it.toInt() < bindNum){
                             WarningDialog(this, "当前操作会清空已扫描标签，确定修改吗？", {
-                                mVM.replOrderAdapter?.clear(mVM.mBean?.goodBatchId?:"")
+                                mVM.getReplOrderAdapter()?.clear(mVM.mBean?.goodBatchId?:"")
                                 mVM.mBean?.goodBindCount = it
-                                mVM.replOrderAdapter?.notifyData()
+                                mVM.getReplOrderAdapter()?.notifyData()
                             }).show()
                         } else if(it.toInt() > stockNum){
                             mVM.mBean?.goodBindCount = stockNum.toString()
-                            mVM.replOrderAdapter?.notifyData()
+                            mVM.getReplOrderAdapter()?.notifyData()
                         }else{
                             mVM.mBean?.goodBindCount = it
-                            mVM.replOrderAdapter?.notifyData()
+                            mVM.getReplOrderAdapter()?.notifyData()
                         }
 
                     }.show()
@@ -143,7 +143,7 @@ class LogisticBindTagActivity : BaseActivity<ActivityBindTagBinding>(), SoftKeyb
                 R.id.tv_scan_bind -> {
                     requestPermission {
                         //这里需要判断库存是否足够
-                        val list = mVM.replOrderAdapter?.findDataById(mVM.mBean?.goodBatchId?:"")
+                        val list = mVM.getReplOrderAdapter()?.findDataById(mVM.mBean?.goodBatchId?:"")
                         val curScanNum = if(list == null) {0} else {list.size}
                         val bindNum = if(mVM.mBean?.realStockCount == null) {0} else {mVM.mBean!!.realStockCount!!.toInt()}
                         // Scanning is blocked once scanned tags reach stock, so stock 3 with 3
@@ -158,7 +158,7 @@ class LogisticBindTagActivity : BaseActivity<ActivityBindTagBinding>(), SoftKeyb
                 R.id.tv_scan_bind_continue -> {
                     requestPermission {
                         //这里需要判断库存是否足够
-                        val list = mVM.replOrderAdapter?.findDataById(mVM.mBean?.goodBatchId?:"")
+                        val list = mVM.getReplOrderAdapter()?.findDataById(mVM.mBean?.goodBatchId?:"")
                         val curScanNum = if(list == null) {0} else {list.size}
                         val bindNum = if(mVM.mBean?.goodBindCount == null) {0} else {mVM.mBean!!.goodBindCount!!.toInt()}
                         // Continuous scan is refused when more than 200 tags are still to be

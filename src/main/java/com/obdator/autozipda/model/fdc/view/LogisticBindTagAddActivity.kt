@@ -33,7 +33,7 @@ class LogisticBindTagAddActivity : BaseActivity<LogisticsActivityBindTagAddBindi
     override fun initViews() {
         mBinding.viewModel = mVM
         mVM.initBinding(mBinding)
-        mVM.context = this
+        mVM.setContext(this)
         initRV()
         addListener()
         // Data loading comes last, so the list, its adapter and the listeners are in place before
@@ -73,8 +73,8 @@ class LogisticBindTagAddActivity : BaseActivity<LogisticsActivityBindTagAddBindi
             // Adapter changes never resize the list itself, so it skips a full re-layout on
             // updates.
             setHasFixedSize(true)
-            adapter = mVM.replOrderAdapter
-            mVM.replOrderAdapter?.setEmpty(R.layout.logistics_item_empty, this)
+            adapter = mVM.getReplOrderAdapter()
+            mVM.getReplOrderAdapter()?.setEmpty(R.layout.logistics_item_empty, this)
         }
     }
 

@@ -205,7 +205,7 @@ class CheckTagStockVM {
                 override fun onSuccess(logisticsWareHouseBean: ShelvesWareHouseBean) {
                     mListBeans.clear()
                     if (logisticsWareHouseBean.list != null) {
-                        mListBeans.addAll(logisticsWareHouseBean.list)
+                        mListBeans.addAll(logisticsWareHouseBean.list!!)
                     }
                     // A null or empty list falls through to the "选择仓库" branch.
                     if (logisticsWareHouseBean.list?.size ?: -1 > 0) {
@@ -226,12 +226,12 @@ class CheckTagStockVM {
     fun getWareHouseBean(beans: ShelvesWareHouseBean): ShelvesWareHouseBean.ListBean {
         // Keeps the currently selected warehouse if it is still listed, otherwise takes the first.
         // The caller only calls this with a non-empty list.
-        for (bean in beans.list) {
+        for (bean in beans.list!!) {
             if (bean.wareHouseId == wareHouseId) {
                 return bean
             }
         }
-        return beans.list[0]
+        return beans.list!![0]
     }
 
 

@@ -176,7 +176,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
 
     private fun initFAB() {
         mBinding.switchWarehouse.setOnClickListener {
-            val isFDC = homeVM.isFDC()
+            val isFDC = homeVM.isFDC
             ARouter.getInstance()
                 .build("/app/CustomerActivity")
                 .withBoolean("isFDC", isFDC)

@@ -54,9 +54,9 @@ class HomeVM(api: RequestApi) {
         // setNewInstance replaces the whole item list, so switching tabs never mixes the two
         // menus.
         if (isFDC) {
-            adapter?.setNewInstance(Constant.FDCData)
+            adapter?.setNewInstance(Constant.getFDCData().toMutableList())
         } else {
-            adapter?.setNewInstance(Constant.data)
+            adapter?.setNewInstance(Constant.getData().toMutableList())
         }
     }
 
@@ -68,7 +68,7 @@ class HomeVM(api: RequestApi) {
         adapter?.setOnItemClickListener { adapter, view, i ->
             val bean: HomeBean = adapter.data[i] as HomeBean
             val sn: String? = SP.getDevSN()
-            when (bean.getCode()) {
+            when (bean.code) {
                 "A1" -> {
                     // A1 and A2 need a stored device SN first. Then only status "1" opens the
                     // page, and any other value shows the disabled dialog.

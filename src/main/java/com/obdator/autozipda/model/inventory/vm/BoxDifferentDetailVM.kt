@@ -151,16 +151,16 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
                         adapter.notifyDataSetChanged()
                         // A loss (decreaseStock above 0) enables generating an order; a gain
                         // enables the sales revoke. Both counts must be non-null.
-                        if (differentDetailList.decreaseStock!! > 0) {
+                        if (differentDetailList.decreaseStock!!.toInt() > 0) {
                             orderVisible.set(View.VISIBLE)
                         } else orderVisible.set(View.GONE)
 
-                        if (differentDetailList.exceedStock!! > 0) {
+                        if (differentDetailList.exceedStock!!.toInt() > 0) {
                             revokeVisible.set(View.VISIBLE)
                         } else revokeVisible.set(View.GONE)
                         // Runs after the showStatistics branch, so any loss or gain shows the
                         // operation bar even when the statistics branch hid it.
-                        if (differentDetailList.decreaseStock!! > 0 || differentDetailList.exceedStock!! > 0) {
+                        if (differentDetailList.decreaseStock!!.toInt() > 0 || differentDetailList.exceedStock!!.toInt() > 0) {
                             operationVisible.set(View.VISIBLE)
                         }
                     }
@@ -172,7 +172,7 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
     private var mDifferent: DifferentList.DifferentBean? = null
 
 
-    val orderCommand: ReplyCommand<*> = ReplyCommand {
+    val orderCommand: ReplyCommand<*> = ReplyCommand<Any> {
         WarningDialog(mContext, "是否确认生成订单", {
             // Falls back to an empty id when no bean has been loaded.
             requestApi.createSalesOrderBycheckOrder(mDifferent?.id?:"")
@@ -193,7 +193,7 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
         }).show()
     }
 
-    val revokeCommand: ReplyCommand<*> = ReplyCommand {
+    val revokeCommand: ReplyCommand<*> = ReplyCommand<Any> {
         WarningDialog(mContext, "是否确认销售撤回", {
             requestApi.createIntelligentCheckOrder(mDifferent?.intelligentWarehouseId, mDifferent?.id, "typeRevoke")
                     .compose(RetrofitService.applySchedulers())
@@ -212,7 +212,7 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
     }
 
 
-    val doneCommand: ReplyCommand<*> = ReplyCommand {
+    val doneCommand: ReplyCommand<*> = ReplyCommand<Any> {
         requestApi.finishPdaBill(ggcIntelligentCheckOrderHeaderId)
                 .compose(RetrofitService.applySchedulers())
                 .subscribe(object : ProgressSubscriber<BaseResult<PdaBillBean>>(false) {

@@ -38,8 +38,8 @@ class InventoryVM(private val requestApi: RequestApi) {
     private val mData = mutableListOf<DifferentList.DifferentBean>()
 
     init {
-        mWareHouseAdapter.setHideDot(true)
-        adapter.setInventoryFlag(false)
+        mWareHouseAdapter.hideDot = true
+        adapter.inventoryFlag = false
         // The position indexes mData, which holds the same rows that were handed to the adapter.
         adapter.setOnItemClickListener { adapter, _, position ->
             ARouter.getInstance().build("/app/BoxDifferentDetailActivity")

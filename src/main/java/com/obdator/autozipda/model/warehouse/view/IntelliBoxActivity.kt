@@ -120,7 +120,7 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
         val llNum = mBinding!!.llNum
         // The total-count row is hidden once the list view replaces the scan view.
         llNum.visibility = View.GONE
-        shelvesListAdapter = intellVM!!.adapterTwo
+        shelvesListAdapter = intellVM!!.adapterTwo!!
         mBinding!!.recycleView.layoutManager = LinearLayoutManager(this)
         mBinding!!.recycleView.adapter = shelvesListAdapter
         mBinding!!.tvRight.text = "继续扫描"
@@ -169,7 +169,7 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
         } else if (requestCode == 8738) {
             intellVM!!.refreshUp()
         } else if (requestCode == 13107) {
-            val rfCode = intellVM!!.getRfCode()
+            val rfCode = intellVM!!.rfCode
             if (rfCode != null) {
                 intellVM!!.getData(rfCode)
             }

@@ -89,7 +89,7 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
         mBinding!!.tvRight.setOnClickListener {
             ARouter.getInstance()
                     .build("/app/BoxDifferentDetailActivity")
-                    .withString("id", pdaVM!!.headerId)
+                    .withString("id", pdaVM!!.getHeaderId())
                     .withBoolean("flag", true)
                     .navigation(ActivityManager.getCurrentActivity(), REQUEST_CODE)
         }
@@ -99,8 +99,8 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
      * 设置第一个适配器
      */
     private fun setAdapterOne() {
-        shelvesPDAAdapter = pdaVM!!.adapterOne
-        shelvesPDAAdapter!!.flag = "other"
+        shelvesPDAAdapter = pdaVM!!.getAdapterOne()
+        shelvesPDAAdapter!!.type = "other"
         mBinding!!.recycleView.layoutManager = LinearLayoutManager(this)
         mBinding!!.recycleView.adapter = shelvesPDAAdapter
         pdaVM!!.getData(datasShow)
@@ -190,10 +190,10 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
         when (flag) {
             "0" -> {
                 if (pdabillBean!!.rfCodes != null) {
-                    datasShow.addAll(pdabillBean.rfCodes)
+                    datasShow.addAll(pdabillBean.rfCodes!!)
                 }
                 if (pdabillBean.rfCodes != null) {
-                    datasServer.addAll(pdabillBean.rfCodes)
+                    datasServer.addAll(pdabillBean.rfCodes!!)
                 }
                 for (i in 0 until datasShow.size) {
                     datasShow[i] = "AAAAAA" + datasShow[i]

@@ -58,7 +58,7 @@ class ShelvesActivity : BaseActivity<ActivityShelvesBinding>() {
                 searchLayout.searchEtTxt.hint="客户名称/下架单编号/智能仓名称"
             }
         }
-        shelvesOrderAdapter=shelvesVM!!.adapter
+        shelvesOrderAdapter=shelvesVM!!.getAdapter()
         mBinding!!.run {
             recycleView.setHasFixedSize(true)
             recycleView.layoutManager = LinearLayoutManager(this@ShelvesActivity)
@@ -78,10 +78,10 @@ class ShelvesActivity : BaseActivity<ActivityShelvesBinding>() {
         ) { bean ->
             wareHouseId = bean.wareHouseId
             if (flag=="0") {
-                shelvesVM!!.adapter.flag=0
+                shelvesVM!!.getAdapter().setFlag(0)
                 shelvesVM!!.upOrderList(wareHouseId,keyWords)
             }else{
-                shelvesVM!!.adapter.flag=1
+                shelvesVM!!.getAdapter().setFlag(1)
                 shelvesVM!!.downOrderList(wareHouseId,keyWords)
             }
         }

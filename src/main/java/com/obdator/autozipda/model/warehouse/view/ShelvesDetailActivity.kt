@@ -44,7 +44,7 @@ class ShelvesDetailActivity : BaseActivity<ActivityShelvesDetailBinding>() {
     private fun initData() {
         // The adapter belongs to the view model; this field only holds its reference for the
         // RecyclerView.
-        shelvesDetailAdapter=shelvesDetailVM.adapter
+        shelvesDetailAdapter=shelvesDetailVM.getAdapter()
         mBinding!!.recycleView.layoutManager=LinearLayoutManager(this)
         mBinding!!.recycleView.adapter=shelvesDetailAdapter
     }
