@@ -50,7 +50,7 @@ class BoxDifferentDetailActivity : BaseActivity<ActivityBoxDifferentDetailBindin
         mBinding!!.viewModel = boxDifferentDetailVM
         // Sets RESULT_OK and finishes whichever activity ActivityManager reports as current, so
         // the caller receives an OK result.
-        mAppbar!!.leftCommon = ReplyCommand<Any>(Action0 {
+        mAppbar!!.leftCommon = ReplyCommand(Action0 {
             ActivityManager.getCurrentActivity().setResult(Activity.RESULT_OK)
             ActivityManager.getCurrentActivity().finish()
         })

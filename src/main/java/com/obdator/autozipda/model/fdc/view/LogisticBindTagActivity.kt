@@ -64,14 +64,14 @@ class LogisticBindTagActivity : BaseActivity<ActivityBindTagBinding>(), SoftKeyb
     /**titleBar设置*/
     private fun initTitleBar(){
         appBar.title.set("商品RFID绑签")
-        appBar.leftCommon=ReplyCommand<Any>(Action0 {
+        appBar.leftCommon=ReplyCommand(Action0 {
             WarningDialog(this@LogisticBindTagActivity, "当前页面会清空是否确认清空？", {
                 finish()
             }).show()
         })
         //右边文字
         appBar.rightText.set("清空")
-        appBar.rightCommon=ReplyCommand<Any>(Action0 {
+        appBar.rightCommon=ReplyCommand(Action0 {
             WarningDialog(this@LogisticBindTagActivity, "确定清空所有的RF码吗？", {
                 mVM.getReplOrderAdapter()?.clear("")
                 mVM.getReplOrderAdapter()?.notifyData()

@@ -172,7 +172,7 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
     private var mDifferent: DifferentList.DifferentBean? = null
 
 
-    val orderCommand: ReplyCommand<*> = ReplyCommand<Any> {
+    val orderCommand: ReplyCommand<*> = ReplyCommand {
         WarningDialog(mContext, "是否确认生成订单", {
             // Falls back to an empty id when no bean has been loaded.
             requestApi.createSalesOrderBycheckOrder(mDifferent?.id?:"")
@@ -193,7 +193,7 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
         }).show()
     }
 
-    val revokeCommand: ReplyCommand<*> = ReplyCommand<Any> {
+    val revokeCommand: ReplyCommand<*> = ReplyCommand {
         WarningDialog(mContext, "是否确认销售撤回", {
             requestApi.createIntelligentCheckOrder(mDifferent?.intelligentWarehouseId, mDifferent?.id, "typeRevoke")
                     .compose(RetrofitService.applySchedulers())
@@ -212,7 +212,7 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
     }
 
 
-    val doneCommand: ReplyCommand<*> = ReplyCommand<Any> {
+    val doneCommand: ReplyCommand<*> = ReplyCommand {
         requestApi.finishPdaBill(ggcIntelligentCheckOrderHeaderId)
                 .compose(RetrofitService.applySchedulers())
                 .subscribe(object : ProgressSubscriber<BaseResult<PdaBillBean>>(false) {
