@@ -151,16 +151,16 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
                         adapter.notifyDataSetChanged()
                         // A loss (decreaseStock above 0) enables generating an order; a gain
                         // enables the sales revoke. Both counts must be non-null.
-                        if (differentDetailList.decreaseStock!! > 0) {
+                        if (differentDetailList.decreaseStock!!.toInt() > 0) {
                             orderVisible.set(View.VISIBLE)
                         } else orderVisible.set(View.GONE)
 
-                        if (differentDetailList.exceedStock!! > 0) {
+                        if (differentDetailList.exceedStock!!.toInt() > 0) {
                             revokeVisible.set(View.VISIBLE)
                         } else revokeVisible.set(View.GONE)
                         // Runs after the showStatistics branch, so any loss or gain shows the
                         // operation bar even when the statistics branch hid it.
-                        if (differentDetailList.decreaseStock!! > 0 || differentDetailList.exceedStock!! > 0) {
+                        if (differentDetailList.decreaseStock!!.toInt() > 0 || differentDetailList.exceedStock!!.toInt() > 0) {
                             operationVisible.set(View.VISIBLE)
                         }
                     }
