@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obdator.autozipda.model.login.view.LoginActivity;
 import com.obdator.autozipda.utils.PreferencesUtils;
 import com.obdator.core.base.BaseApi;
+import com.obdator.core.util.SP;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +94,17 @@ public abstract class AppTest {
             }
         }
         fail("timed out");
+    }
+
+    /**
+     * Logs in as the stand-in's admin through the login screen.
+     */
+    protected static void logIn() {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_username)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> !TextUtils.isEmpty(SP.getToken()));
     }
 
     protected static String lastToast() {

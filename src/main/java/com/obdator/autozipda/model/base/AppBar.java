@@ -25,8 +25,8 @@ public class AppBar {
     public final ObservableField<String> rightText2 = new ObservableField<>("");
     public final ObservableField<Integer> bgColor = new ObservableField<>(R.color.app_bg);
     public final ObservableField<Integer> lineVisible = new ObservableField<>(0);
-    public final ObservableField<Integer> rightTextColor = new ObservableField<>(R.color.blue);
-    public final ObservableField<Integer> rightTextColor2 = new ObservableField<>(R.color.blue);
+    public final ObservableField<Integer> rightTextColor = new ObservableField<>(App.getInstance().getResources().getColor(R.color.blue));
+    public final ObservableField<Integer> rightTextColor2 = new ObservableField<>(App.getInstance().getResources().getColor(R.color.blue));
     public final ObservableField<Integer> rightBg = new ObservableField<>(R.mipmap.ic_search);
 
     /**

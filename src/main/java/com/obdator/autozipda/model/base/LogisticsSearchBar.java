@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.obdator.autozipda.R;
+import com.obdator.autozipda.app.App;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
 import rx.functions.Action0;
@@ -16,10 +17,7 @@ public class LogisticsSearchBar {
         hintTxt.set(hint);
     }
     public final ObservableField<String> rightTxt = new ObservableField<>("确定");
-    /**
-     * Holds a color resource id, not a resolved color value.
-     */
-    public final ObservableField<Integer> rightTextColor = new ObservableField<>(R.color.text_normal);
+    public final ObservableField<Integer> rightTextColor = new ObservableField<>(App.getInstance().getResources().getColor(R.color.text_normal));
     /**
      * Starts GONE, and setRight does not change it; set it to VISIBLE to show the right button.
      */
