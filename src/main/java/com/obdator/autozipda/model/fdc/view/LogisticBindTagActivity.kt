@@ -151,7 +151,9 @@ class LogisticBindTagActivity : BaseActivity<ActivityBindTagBinding>(), SoftKeyb
                         // always blocks.
                         if(curScanNum >= bindNum){
                             ToastUtils.showShortToast("扫描的标签数量已达到库存数量")
+                            return@requestPermission
                         }
+                        ARouter.getInstance().build("/app/ScanActivity").withString("tag", "BIND").navigation(this@LogisticBindTagActivity, 1)
                     }
                 }
                 //连续扫码
