@@ -11,6 +11,7 @@ import com.obdator.autozipda.utils.ActivityManager;
 import com.obdator.autozipda.utils.NavigateUtils;
 import com.obdator.autozipda.utils.PreferencesUtils;
 import com.obdator.autozipda.utils.ToastUtils;
+import com.obdator.core.util.SP;
 import com.google.gson.JsonSyntaxException;
 import com.orhanobut.logger.Logger;
 
@@ -72,7 +73,7 @@ public abstract class ProgressSubscriber<T> extends DisposableSubscriber<T> impl
                 PreferencesUtils.saveBoolean("login_flag", false);
                 PreferencesUtils.saveString("token", "");
                 PreferencesUtils.saveString("isVip", "");
-                return;
+                SP.setToken("");
             } else {
                 ToastUtils.showToast(e.getMessage());
             }
