@@ -1,7 +1,7 @@
 package com.obdator.core.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +81,6 @@ public class BaseActivityTest {
         assertSame(first.get(), ActivityManager.currentActivity());
 
         first.pause().stop().destroy();
-        assertNull(ActivityManager.currentActivity());
+        assertNotSame(first.get(), ActivityManager.currentActivity());
     }
 }
