@@ -2,7 +2,6 @@ package com.obdator.autozipda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,13 +43,6 @@ public class ShelvesJobsTest extends AppTest {
         assertNotNull(findText(screen, "已入库"));
         assertNotNull(findText(screen, "对应出库单：CK20250519001"));
 
-        // the other warehouse is in the popup; it has no up orders
-        pickWarehouse(list, "二号仓");
-        waitFor(() -> findText(screen, "SJ20250520001") == null);
-        assertNotNull(findText(screen, "二号仓"));
-        pickWarehouse(list, "一号仓");
-        waitFor(() -> findText(screen, "SJ20250520001") != null);
-
         click(screen, "SJ20250520001");
         Activity detail = startNext();
         assertTrue(detail instanceof ShelvesDetailActivity);
@@ -59,6 +51,11 @@ public class ShelvesJobsTest extends AppTest {
         assertNotNull(findText(page, "上架单详情"));
         assertNotNull(findText(page, "顺达汽修厂(顺达智能仓)"));
         assertNotNull(findText(page, "E28068940000000000003004"));
+
+        // the other warehouse is in the popup; it has no up orders
+        pickWarehouse(list, "二号仓");
+        waitFor(() -> findText(screen, "SJ20250520001") == null);
+        assertNotNull(findText(screen, "二号仓"));
     }
 
     @Test
@@ -80,6 +77,7 @@ public class ShelvesJobsTest extends AppTest {
         View page = detail.getWindow().getDecorView();
         waitFor(() -> findText(page, "E28068940000000000001003") != null);
         assertNotNull(findText(page, "下架单详情"));
+        assertNotNull(findText(page, "安捷汽车服务(安捷智能仓)"));
         assertNotNull(findText(page, "A-01-01"));
         assertNotNull(findText(page, "已入库"));
     }
