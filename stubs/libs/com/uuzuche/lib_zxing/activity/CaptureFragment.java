@@ -31,6 +31,9 @@ import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 import com.uuzuche.lib_zxing.view.ViewfinderView;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -90,7 +93,15 @@ public class CaptureFragment extends Fragment {
         if (path == null || path.isEmpty() || !isResumed()) {
             return;
         }
-        Bitmap frame = BitmapFactory.decodeFile(path);
+        // Read here rather than by BitmapFactory.decodeFile, whose closing of the file needs
+        // java.io opened to Robolectric on Java 17.
+        Bitmap frame = null;
+        try {
+            byte[] bytes = Files.readAllBytes(Paths.get(path));
+            frame = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IOException e) {
+            // an unreadable file is a failed scan, as one holding no code
+        }
         Result result = frame != null ? decode(frame) : null;
         if (mAnalyzeCallback == null) {
             return;

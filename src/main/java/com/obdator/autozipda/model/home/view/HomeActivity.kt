@@ -165,8 +165,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
     }
 
     private fun initMqtt() {
-        // On first launch mDevSn is still null, so the client is only created after a box is
-        // chosen in onActivityResult.
+        // Without a stored device mDevSn is still null, so the client is only created after a
+        // box is chosen in onActivityResult.
         if (mDevSn != null) {
             mqttAndroidClient = MqttAndroidClient(applicationContext, ConfigMqtt.getBroker(), ConfigMqtt.clientId)
             mqttWrapper = MqttWrapper(mqttAndroidClient, mDevSn, this)
@@ -191,6 +191,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
         } else {
             appBar.title.set(SP.getDevName())
             showGuide()
+            mDevSn = SP.getDevSN().substringBefore(":")
         }
     }
 
