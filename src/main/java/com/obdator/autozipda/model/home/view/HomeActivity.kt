@@ -192,6 +192,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
             appBar.title.set(SP.getDevName())
             showGuide()
             mDevSn = SP.getDevSN().substringBefore(":")
+            homeVM.getWareHouseInfo(mDevSn)
         }
     }
 

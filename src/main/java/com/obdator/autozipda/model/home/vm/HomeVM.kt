@@ -203,7 +203,7 @@ class HomeVM(api: RequestApi) {
             })
     }
 
-    private fun getWareHouseInfo(devSn: String?) {
+    fun getWareHouseInfo(devSn: String?) {
         // Passes the current tab flag, so the lookup depends on which tab was selected when the
         // door opened.
         request.boxListInfo(HttpParams.boxListInfo("1", devSn,isFDC))
