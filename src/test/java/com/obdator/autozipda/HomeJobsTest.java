@@ -1,7 +1,6 @@
 package com.obdator.autozipda;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +11,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,7 +29,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.obdator.autozipda.model.customer.CustomerListActivity;
 import com.obdator.autozipda.model.home.view.HomeActivity;
 import com.obdator.autozipda.model.scan.ScanActivity;
-import com.obdator.core.util.SP;
 import com.obdator.core.widget.GuideView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,7 +119,7 @@ public class HomeJobsTest extends AppTest {
         assertRoute(home.get(), "调回入库", "AllotInStorageActivity", "type", 1);
         assertRoute(home.get(), "调拨出库", "AllotOutStorageActivity", null, null);
         assertRoute(home.get(), "调拨入库", "AllotInStorageActivity", "type", 0);
-        // The warehouse picker of the FDC tab lists every kind of box.
+        // On the FDC tab the switch button asks for a warehouse.
         home.get().findViewById(R.id.switch_warehouse).performClick();
         assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("isFDC", false));
         home.get().findViewById(R.id.tv_title_one).performClick();
@@ -147,10 +148,11 @@ public class HomeJobsTest extends AppTest {
         search.setText("安捷");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> row(rows, "设备SN：SN0001") == null);
-        ((SmartRefreshLayout) picker.get().findViewById(R.id.swr_layout)).autoRefresh();
-        waitFor(() -> row(rows, "设备SN：SN0002") != null);
         assertEquals(2, rows.getChildCount());
         assertTrue(texts(row(rows, "设备SN：SN0002")).contains("客户名称：安捷汽车服务"));
+        search.setText("");
+        assertTrue(((SmartRefreshLayout) picker.get().findViewById(R.id.swr_layout)).autoRefresh());
+        waitFor(() -> row(rows, "设备SN：SN0001") != null);
 
         pick(home, picker, "SN0002");
         assertEquals("安捷1号柜", title(home.get()));
@@ -164,6 +166,7 @@ public class HomeJobsTest extends AppTest {
     public void openingACabinetByQrCodeAfterARestart() throws Exception {
         ActivityController<HomeActivity> home = logInToHome();
         pick(home, openNext(home), "SN0001");
+        // Restarted, Home finds the stored cabinet and asks for no pick.
         home.pause().stop().destroy();
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         waitFor(() -> true);
@@ -181,7 +184,15 @@ public class HomeJobsTest extends AppTest {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         tap(home.get(), "扫一扫");
         ActivityController<? extends Activity> scanner = openNext(home);
-        System.out.println("TIME next " + shadowOf(app).peekNextStartedActivity());
+        ActivityController<? extends Activity> request = openNext(scanner);
+        ShadowActivity.PermissionsRequest asked = shadowOf(request.get()).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
+        request.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需要获取相机权限，否则无法使用！"));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去设置");
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     /**
@@ -213,13 +224,10 @@ public class HomeJobsTest extends AppTest {
      * Logs in and opens Home, as the login screen asks.
      */
     private ActivityController<HomeActivity> logInToHome() {
-        long t = System.currentTimeMillis();
         logIn();
-        System.out.println("TIME login " + (System.currentTimeMillis() - t));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
-        System.out.println("TIME home " + (System.currentTimeMillis() - t));
         return home;
     }
 
@@ -306,6 +314,16 @@ public class HomeJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    private static void tapText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static List<String> texts(View view) {
