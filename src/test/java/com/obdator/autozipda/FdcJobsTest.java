@@ -21,6 +21,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,6 +36,11 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FdcJobsTest extends FdcSteps {
     private static final String TAG = "E2806894000000000000";
+
+    @After
+    public void noCameraFrame() {
+        System.clearProperty("zxing.stub.image");
+    }
 
     /** J14, and the binding screen's rows for the stock a row opens. */
     @Test
@@ -78,6 +84,106 @@ public class FdcJobsTest extends FdcSteps {
         assertTrue(find(root(bind), TAG + "C004") != null);
         tap(bind, "收起");
         assertNull(find(root(bind), TAG + "C004"));
+    }
+
+    /** J15: tags scanned one at a time and in a run, edited, deleted and saved; the list reloads. */
+    @Test
+    public void bindTagsToABatchAndSave() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity list = openFdc("商品绑签");
+        waitFor(() -> find(root(list), "机滤") != null);
+        search(list, "刹车");
+        waitFor(() -> find(root(list), "机滤") == null);
+        tap(list, "BOSCH-AB1234");
+        Activity bind = startNext();
+        waitFor(() -> find(root(bind), "PC20240510") != null);
+
+        tap(bind, "保存");
+        assertEquals("未发现绑签数据", lastToast());
+        setBindCount(bind, "");
+        assertEquals("请输入绑定数量", lastToast());
+        tap(dialog(), "取消");
+        setBindCount(bind, "9");
+        assertEquals("2", bindCount(bind));
+
+        tap(bind, "连续扫码");
+        Activity scan = startNext();
+        tap(scan, "下一步");
+        assertEquals("请先进行RF标签扫描", lastToast());
+        rfid(TAG + "B001", TAG + "B002", TAG + "B001", TAG + "B003");
+        assertTrue(find(root(scan), "共：3个RF标签") != null);
+        tap(scan, "下一步");
+        returnResult(scan, bind);
+        assertEquals(java.util.List.of(TAG + "B001", TAG + "B002"), codes(bind));
+        tap(bind, "扫码绑定");
+        assertEquals("扫描的标签数量已达到库存数量", lastToast());
+
+        EditText second = codeField(bind, 1);
+        second.requestFocus();
+        second.setText(TAG + "B001");
+        second.clearFocus();
+        later(500);
+        assertEquals("该标签" + TAG + "B001已存在", lastToast());
+        ((RecyclerView) bind.findViewById(R.id.rv_result)).getChildAt(1).findViewById(R.id.iv_del).performClick();
+        later(100);
+        assertEquals(java.util.List.of(TAG + "B001"), codes(bind));
+
+        System.setProperty("zxing.stub.image", qr(TAG + "B003").getPath());
+        tap(bind, "扫码绑定");
+        Activity camera = startNext();
+        waitFor(camera::isFinishing);
+        returnResult(camera, bind);
+        assertEquals(java.util.List.of(TAG + "B001", TAG + "B003"), codes(bind));
+
+        setBindCount(bind, "0");
+        assertTrue(find(dialog(), "当前操作会清空已扫描标签，确定修改吗？") != null);
+        tap(dialog(), "取消");
+        tap(bind, "清空");
+        assertTrue(find(dialog(), "确定清空所有的RF码吗？") != null);
+        tap(dialog(), "取消");
+        bind.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(find(dialog(), "当前页面会清空是否确认清空？") != null);
+        tap(dialog(), "取消");
+        assertFalse(bind.isFinishing());
+
+        tap(bind, "保存");
+        waitFor(bind::isFinishing);
+        assertEquals("保存成功！", lastToast());
+        returnResult(bind, list);
+        waitFor(() -> find(root(list), "暂无数据") != null);
+        assertNull(find(root(list), "BOSCH-AB1234"));
+    }
+
+    /** The codes shown in the first batch row. */
+    private static java.util.List<String> codes(Activity bind) {
+        later(100);
+        RecyclerView result = bind.findViewById(R.id.rv_result);
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        for (int i = 0; i < result.getChildCount(); i++) {
+            codes.add(((EditText) result.getChildAt(i).findViewById(R.id.et_code)).getText().toString());
+        }
+        return codes;
+    }
+
+    private static EditText codeField(Activity bind, int index) {
+        return ((RecyclerView) bind.findViewById(R.id.rv_result)).getChildAt(index).findViewById(R.id.et_code);
+    }
+
+    /** A QR code of the text in a PNG file, as the camera would see it. */
+    private static File qr(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+        }
+        File file = File.createTempFile("frame", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static View root(Activity screen) {

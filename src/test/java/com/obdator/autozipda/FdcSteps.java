@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdator.core.util.SP;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,11 +27,11 @@ import java.util.List;
 public abstract class FdcSteps extends AppTest {
 
     /**
-     * Logs in, opens Home, switches to its FDC tab and taps the menu entry.
+     * Logs in, opens Home (which asks for a cabinet first; the FDC menu needs none), switches to
+     * its FDC tab and taps the menu entry.
      */
     protected static Activity openFdc(String entry) throws Exception {
         logIn();
-        SP.setDevSN("SN0001:1");
         Activity home = startNext();
         home.findViewById(R.id.tv_title_two).performClick();
         RecyclerView menu = home.findViewById(R.id.recycle_view);
