@@ -24,16 +24,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * Issue 13: binding tags to goods, verifying tags and stocking out, the multi-tag RFID scan
- * screen, from Home's FDC tab against the backend stand-in.
+ * screen, from Home's FDC tab against the backend stand-in. A tall screen shows the whole lists.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1600dp")
 public class FdcJobsTest extends FdcSteps {
     private static final String TAG = "E2806894000000000000";
 
@@ -152,6 +155,87 @@ public class FdcJobsTest extends FdcSteps {
         returnResult(bind, list);
         waitFor(() -> find(root(list), "暂无数据") != null);
         assertNull(find(root(list), "BOSCH-AB1234"));
+    }
+
+    /** J16 and J19 with an order, and J17's counts and refusals. */
+    @Test
+    public void ordersToVerifyCheckTheScannedTags() throws Exception {
+        Activity list = openFdc("验签出库");
+        waitFor(() -> find(root(list), "BH20250601001") != null);
+        assertTrue(texts(list).containsAll(java.util.List.of("补货单号：BH20250602001", "客户名称：安捷汽车服务(安捷智能仓)",
+                "补货单号：BH20250601001", "客户名称：顺达汽修厂(顺达智能仓)", "制单时间：2025-06-02 09:15:00")));
+        assertFalse(((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore());
+        search(list, "安捷");
+        waitFor(() -> find(root(list), "BH20250601001") == null);
+
+        tap(list, "补货单号：BH20250602001");
+        Activity scan = startNext();
+        tap(scan, "下一步");
+        assertEquals("请先进行RF标签扫描", lastToast());
+        rfid(TAG + "FFFF");
+        assertTrue(find(root(scan), "共：1个RF标签") != null);
+        tap(scan, "下一步");
+        Activity detail = startNext();
+        waitFor(() -> find(root(detail), "空标签：1个") != null);
+        assertTrue(texts(detail).containsAll(java.util.List.of("已扫描：1", "正确：0", "错误：0", "补货单号：BH20250602001",
+                "出库量：2", "出库量：1")));
+        tap(detail, "空标签");
+        assertTrue(find(dialog(), "空签列表") != null);
+        assertTrue(find(dialog(), TAG + "FFFF") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(detail, "出库并关单");
+        assertEquals("未找到验证成功的商品，不能出库！", lastToast());
+        tap(detail, "重新扫描");
+        assertTrue(detail.isFinishing());
+        returnResult(detail, scan);
+        assertFalse(scan.isFinishing());
+
+        rfid(TAG + "1004");
+        tap(scan, "下一步");
+        Activity again = startNext();
+        waitFor(() -> find(root(again), "错误：1") != null);
+        assertTrue(texts(again).containsAll(java.util.List.of("已扫描：2", "正确：0", TAG + "1004", "商品不在补货单中")));
+        assertFalse(again.findViewById(R.id.layout_b_l).isEnabled());
+        assertFalse(again.findViewById(R.id.layout_b_r).isEnabled());
+    }
+
+    /** J17: both stock-out buttons; the order list follows the order's state. */
+    @Test
+    public void verifiedTagsStockOut() throws Exception {
+        Activity list = openFdc("验签出库");
+        waitFor(() -> find(root(list), "BH20250602001") != null);
+        tap(list, "补货单号：BH20250602001");
+        Activity scan = startNext();
+        rfid(TAG + "1001");
+        tap(scan, "下一步");
+        Activity detail = startNext();
+        waitFor(() -> find(root(detail), "正确：1") != null);
+        assertTrue(texts(detail).containsAll(java.util.List.of("已扫描：1", "错误：0", "已识别：1", TAG + "1001", "校验通过")));
+        tap(detail, "确认出库");
+        assertTrue(find(dialog(), "是否执行此操作？") != null);
+        tap(dialog(), "确定");
+        waitFor(detail::isFinishing);
+        assertEquals("出库成功！", lastToast());
+        returnResult(detail, scan);
+        assertTrue(scan.isFinishing());
+        returnResult(scan, list);
+        waitFor(() -> find(root(list), "BH20250602001") != null);
+
+        tap(list, "补货单号：BH20250602001");
+        Activity next = startNext();
+        rfid(TAG + "1006");
+        tap(next, "下一步");
+        Activity close = startNext();
+        waitFor(() -> find(root(close), "正确：1") != null);
+        assertTrue(find(root(close), "出库量：1") != null);
+        assertNull(find(root(close), "出库量：2"));
+        tap(close, "出库并关单");
+        waitFor(close::isFinishing);
+        assertEquals("出库成功！", lastToast());
+        returnResult(close, next);
+        returnResult(next, list);
+        waitFor(() -> find(root(list), "BH20250602001") == null);
+        assertTrue(find(root(list), "BH20250601001") != null);
     }
 
     /** The codes shown in the first batch row. */

@@ -240,9 +240,8 @@ class CheckTagStockVM {
      * 获取单据明细并按明细分组，再校验标签
      */
     fun getDetailData(allotOrderId: String = "", code: String = "") {
-        // codeList is only filled when code contains a comma. A single code leaves codeList and
-        // mAllReco unchanged.
-        if (code.contains(",")) {
+        // codeList holds every scanned code, one or more, comma-joined in code.
+        if (code.isNotEmpty()) {
             codeList = mutableListOf()
             (codeList as MutableList<String>).addAll(code.split(","))
             mAllReco = (codeList as MutableList<String>).size
