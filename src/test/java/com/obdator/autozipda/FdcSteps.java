@@ -7,11 +7,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.obdator.autozipda.model.login.view.LoginActivity;
+import com.obdator.core.util.SP;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,16 +32,31 @@ import java.util.List;
 public abstract class FdcSteps extends AppTest {
 
     /**
-     * Logs in, opens Home (which asks for a cabinet first; the FDC menu needs none), switches to
-     * its FDC tab and taps the menu entry.
+     * Logs in as admin and opens the FDC menu entry, see {@link #fdcHome} and {@link #open}.
      */
     protected static Activity openFdc(String entry) throws Exception {
-        logIn();
+        return open(fdcHome("admin"), entry);
+    }
+
+    /**
+     * Logs in through the login screen as the user, opens Home (which asks for a cabinet first;
+     * the FDC menu needs none) and switches to its FDC tab.
+     */
+    protected static Activity fdcHome(String user) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> !TextUtils.isEmpty(SP.getToken()));
         Activity home = startNext();
         home.findViewById(R.id.tv_title_two).performClick();
-        RecyclerView menu = home.findViewById(R.id.recycle_view);
         waitFor(() -> true);
-        tap(menu, entry);
+        return home;
+    }
+
+    /** Taps the menu entry on Home and opens the screen it asks for. */
+    protected static Activity open(Activity home, String entry) throws Exception {
+        tap(home.findViewById(R.id.recycle_view), entry);
         Activity screen = startNext();
         waitFor(() -> true);
         return screen;
@@ -95,7 +115,7 @@ public abstract class FdcSteps extends AppTest {
 
     /**
      * Taps the text as a finger would (the whole text if shown, else the first that contains it):
-     * the text, or the row around it that takes the tap.
+     * the text, or the row around it that takes the tap, or the list item it is in.
      */
     protected static void tap(View root, String text) {
         View view = find(root, text, true);
@@ -104,6 +124,13 @@ public abstract class FdcSteps extends AppTest {
         }
         assertNotNull(text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                waitFor(() -> true);
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -128,6 +155,33 @@ public abstract class FdcSteps extends AppTest {
         Intent data = shadowOf(from).getResultIntent();
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), data);
         waitFor(() -> true);
+    }
+
+    /** The content of the popup window shown last. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Picks the day in the date picker dialog shown last and confirms it. */
+    protected static void pickDay(int year, int month, int day) {
+        DatePicker picker = findPicker(dialog());
+        picker.updateDate(year, month - 1, day);
+        tap(dialog(), "确定");
+    }
+
+    private static DatePicker findPicker(View view) {
+        if (view instanceof DatePicker) {
+            return (DatePicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = findPicker(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets the given time pass on the main thread, for what the app posts with a delay. */
