@@ -157,9 +157,11 @@ public abstract class FdcSteps extends AppTest {
         waitFor(() -> true);
     }
 
-    /** The content of the popup window shown last. */
-    protected static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    /** Taps the text in the popup window shown last, once the popup shows it. */
+    protected static void tapInPopup(String text) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> find(popup, text) != null);
+        tap(popup, text);
     }
 
     /** Picks the day in the date picker dialog shown last and confirms it. */

@@ -53,7 +53,7 @@ public class TransferJobsTest extends FdcSteps {
         waitFor(() -> find(root(in), "5001") != null);
 
         tap(in, "货位：A区01架02层");
-        assertTrue(find(dialog(), "选择货位") != null);
+        assertEquals(List.of("选择货位", "A区01架01层", "A区01架02层", "A区02架01层"), texts(dialog()));
         tap(dialog(), "A区02架01层");
         waitFor(() -> find(root(in), "货位：A区02架01层") != null);
 
@@ -79,6 +79,89 @@ public class TransferJobsTest extends FdcSteps {
         waitFor(() -> find(root(again), "5002") != null);
         assertNull(find(root(again), "5001"));
         assertTrue(find(root(again), "货位：A区02架01层") != null);
+    }
+
+    /** J18 type 1: keyword search, scan marks, receive; later the received tag has left the list. */
+    @Test
+    public void returnInReceivesScannedTags() throws Exception {
+        Activity home = fdcHome("admin");
+        Activity in = open(home, "调回入库");
+        waitFor(() -> find(root(in), "6002") != null);
+        assertTrue(texts(in).containsAll(List.of("客户名称：顺达汽修厂", "单据编号：XJ20250525001", "智能仓下架退回", "6001")));
+        assertEquals(View.GONE, in.findViewById(R.id.layout_time_filter).getVisibility());
+        search(in, "火花塞");
+        waitFor(() -> find(root(in), "6001") == null);
+        search(in, "");
+        waitFor(() -> find(root(in), "6001") != null);
+
+        tap(in, "扫描");
+        Activity scan = startNext();
+        rfid(TAG + "6001", TAG + "1001");
+        tap(scan, "下一步");
+        returnResult(scan, in);
+        assertTrue(texts(in).containsAll(List.of("已识别：2", "正确：1", "错误：1", "空签：1 查看")));
+        tap(in, "确认入库");
+        tap(dialog(), "确定");
+        waitFor(in::isFinishing);
+        assertEquals("操作成功！", lastToast());
+
+        Activity again = open(home, "调回入库");
+        waitFor(() -> find(root(again), "6002") != null);
+        assertNull(find(root(again), "6001"));
+    }
+
+    /** J21: warehouses through the cells, checks against the source, send; later the tags are in transit. */
+    @Test
+    public void transferOutSendsCheckedTags() throws Exception {
+        Activity home = fdcHome("admin");
+        Activity out = open(home, "调拨出库");
+        waitFor(() -> find(root(out), "一号仓") != null);
+        assertTrue(texts(out).containsAll(List.of("源库", "目标库")));
+        assertNull(find(root(out), "确认出库"));
+
+        tap(out, "扫描");
+        Activity scan = startNext();
+        rfid(TAG + "2001", TAG + "FFFF");
+        tap(scan, "下一步");
+        returnResult(scan, out);
+        waitFor(() -> find(root(out), "标签不在源仓库") != null);
+        assertTrue(texts(out).containsAll(List.of("商品数量：1", "标签数量：2", "正确：0", "错误：1", "2001")));
+        assertFalse(out.findViewById(R.id.layout_b_l).isEnabled());
+
+        out.findViewById(R.id.cell_orgi).performClick();
+        tapInPopup("二号仓");
+        waitFor(() -> find(root(out), "校验通过") != null);
+        assertTrue(texts(out).containsAll(List.of("正确：1", "错误：0")));
+        out.findViewById(R.id.cell_dest).performClick();
+        tapInPopup("一号仓");
+        tap(out, "扫描");
+        Activity more = startNext();
+        rfid(TAG + "2002");
+        tap(more, "下一步");
+        returnResult(more, out);
+        waitFor(() -> find(root(out), "正确：2") != null);
+        assertTrue(out.findViewById(R.id.layout_b_l).isEnabled());
+        tap(out, "确认出库");
+        assertTrue(find(dialog(), "是否执行此操作？") != null);
+        tap(dialog(), "确定");
+        waitFor(out::isFinishing);
+        assertEquals("操作成功", lastToast());
+
+        Activity in = open(home, "调拨入库");
+        waitFor(() -> find(root(in), "2002") != null);
+        assertTrue(texts(in).containsAll(List.of("源仓库：二号仓", "2001", "调拨在途")));
+    }
+
+    /** J18 and J21 for a user with no warehouses. */
+    @Test
+    public void noWarehousesMeansNoWork() throws Exception {
+        Activity home = fdcHome("guest");
+        open(home, "调回入库");
+        waitFor(() -> "登录过期，请重新登录".equals(lastToast()));
+        Activity out = open(home, "调拨出库");
+        waitFor(() -> "登录过期，请重新登录".equals(lastToast()));
+        tap(out, "扫描");
+        assertEquals("请选择源仓库", lastToast());
     }
 
     private static View root(Activity screen) {

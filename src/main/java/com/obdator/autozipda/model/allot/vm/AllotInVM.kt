@@ -237,8 +237,9 @@ class AllotInVM(requestApi: RequestApi) {
                 allotInAdapter.setList(datas)
                 if(allotInBean.binList != null && allotInBean.binList!!.isNotEmpty()){
 
-                    // mBinList is appended to and not cleared. mBinArray is rebuilt from the whole
+                    // mBinList holds the bins of this load. mBinArray is rebuilt from the whole
                     // list so its indices line up with mBinList.
+                    mBinList.clear()
                     mBinList.addAll(allotInBean.binList!!)
                     mBinArray = Array(mBinList.size) { _ -> "" }
                     for (i in mBinList.indices) mBinArray!![i] = mBinList[i].name!!
