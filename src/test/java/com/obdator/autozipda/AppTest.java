@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import com.obdator.autozipda.utils.PreferencesUtils;
 import com.obdator.core.base.BaseApi;
 import com.obdator.core.util.SP;
 
+import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,6 +48,10 @@ public abstract class AppTest {
         mqttPort = (Integer) stub.getMethod("mqttPort").invoke(server);
         BaseApi.setBaseHost("http://127.0.0.1:" + httpPort + "/");
         PreferencesUtils.saveString("mqtt_broker", "tcp://127.0.0.1:" + mqttPort);
+        // the device gives Paho's client its MqttService when it binds it; here the host does
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
+                Robolectric.buildService(MqttService.class).create().get().onBind(new Intent()));
     }
 
     /**

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -32,7 +31,6 @@ import com.obdator.autozipda.model.scan.ScanActivity;
 import com.obdator.core.widget.GuideView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,15 +56,10 @@ import java.util.List;
 public class HomeJobsTest extends AppTest {
     private Application app;
 
-    /**
-     * The device gives Paho's client its MqttService when it binds it; here the host does.
-     */
     @Before
     public void setUpDevice() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
-                Robolectric.buildService(MqttService.class).create().get().onBind(new Intent()));
     }
 
     @After
