@@ -67,6 +67,15 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The stand-in forgets everything, its sessions too, as a restarted server does.
+     */
+    protected void restartBackend() throws Exception {
+        server.getClass().getMethod("stop").invoke(server);
+        server.getClass().getMethod("start").invoke(server);
+        BaseApi.setBaseHost("http://127.0.0.1:" + server.getClass().getMethod("httpPort").invoke(server) + "/");
+    }
+
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

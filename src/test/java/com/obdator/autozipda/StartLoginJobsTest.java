@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -218,15 +217,6 @@ public class StartLoginJobsTest extends AppTest {
     /**
      * The stand-in restarted: same seed, but the sessions it issued are gone.
      */
-    private void restartBackend() throws Exception {
-        Field field = AppTest.class.getDeclaredField("server");
-        field.setAccessible(true);
-        Object server = field.get(this);
-        server.getClass().getMethod("stop").invoke(server);
-        server.getClass().getMethod("start").invoke(server);
-        BaseApi.setBaseHost("http://127.0.0.1:" + server.getClass().getMethod("httpPort").invoke(server) + "/");
-    }
-
     private static void click(Activity screen, String text) {
         click(screen.getWindow().getDecorView(), text);
     }
