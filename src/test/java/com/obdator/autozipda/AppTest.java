@@ -1,13 +1,18 @@
 package com.obdator.autozipda;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.autozipda.model.login.view.LoginActivity;
@@ -15,6 +20,7 @@ import com.obdator.autozipda.utils.PreferencesUtils;
 import com.obdator.core.base.BaseApi;
 import com.obdator.core.util.SP;
 
+import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,6 +52,10 @@ public abstract class AppTest {
         mqttPort = (Integer) stub.getMethod("mqttPort").invoke(server);
         BaseApi.setBaseHost("http://127.0.0.1:" + httpPort + "/");
         PreferencesUtils.saveString("mqtt_broker", "tcp://127.0.0.1:" + mqttPort);
+        // the device gives Paho's client its MqttService when it binds it; here the host does
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
+                Robolectric.buildService(MqttService.class).create().get().onBind(new Intent()));
     }
 
     /**
@@ -59,6 +69,15 @@ public abstract class AppTest {
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
         }
+    }
+
+    /**
+     * The stand-in forgets everything, its sessions too, as a restarted server does.
+     */
+    protected void restartBackend() throws Exception {
+        server.getClass().getMethod("stop").invoke(server);
+        server.getClass().getMethod("start").invoke(server);
+        BaseApi.setBaseHost("http://127.0.0.1:" + server.getClass().getMethod("httpPort").invoke(server) + "/");
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -105,6 +124,33 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> !TextUtils.isEmpty(SP.getToken()));
+    }
+
+    /**
+     * Taps the shown text, as a user would: the nearest clickable view that holds it.
+     */
+    protected static void click(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    protected static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static String lastToast() {
