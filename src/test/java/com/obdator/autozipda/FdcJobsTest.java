@@ -10,9 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Issue 13: binding tags to goods, verifying tags and stocking out, the multi-tag RFID scan
@@ -50,20 +51,20 @@ public class FdcJobsTest extends FdcSteps {
     public void goodsAwaitingTagsOpenTheBindingOfTheirStock() throws Exception {
         Activity list = openFdc("商品绑签");
         waitFor(() -> find(root(list), "机滤") != null);
-        assertEquals("一号仓", ((android.widget.TextView) list.findViewById(R.id.tv_warehouse)).getText().toString());
-        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.List.of(
+        assertEquals("一号仓", ((TextView) list.findViewById(R.id.tv_warehouse)).getText().toString());
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of(
                 "曼牌 空气滤清器 空滤 C27009 MANN-C27009(商品标识：402)", "供应商名称：曼牌供应商")));
         assertNull(find(root(list), "无骨雨刮"));
         assertFalse(((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore());
 
-        search(list, "空滤");
+        search(list, R.id.et_search, "空滤");
         waitFor(() -> find(root(list), "机滤") == null);
         assertTrue(find(root(list), "MANN-C27009") != null);
 
         tap(list, "MANN-C27009");
         Activity bind = startNext();
         waitFor(() -> find(root(bind), "PC20240315") != null);
-        assertTrue(texts(bind).containsAll(java.util.List.of("批次列表", "A-01-02", "A区01架02层", "曼牌空滤3月批", "240")));
+        assertTrue(texts(bind).containsAll(List.of("批次列表", "A-01-02", "A区01架02层", "曼牌空滤3月批", "240")));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         setBindCount(bind, "250");
@@ -95,7 +96,7 @@ public class FdcJobsTest extends FdcSteps {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity list = openFdc("商品绑签");
         waitFor(() -> find(root(list), "机滤") != null);
-        search(list, "刹车");
+        search(list, R.id.et_search, "刹车");
         waitFor(() -> find(root(list), "机滤") == null);
         tap(list, "BOSCH-AB1234");
         Activity bind = startNext();
@@ -117,7 +118,7 @@ public class FdcJobsTest extends FdcSteps {
         assertTrue(find(root(scan), "共：3个RF标签") != null);
         tap(scan, "下一步");
         returnResult(scan, bind);
-        assertEquals(java.util.List.of(TAG + "B001", TAG + "B002"), codes(bind));
+        assertEquals(List.of(TAG + "B001", TAG + "B002"), codes(bind));
         tap(bind, "扫码绑定");
         assertEquals("扫描的标签数量已达到库存数量", lastToast());
 
@@ -129,14 +130,14 @@ public class FdcJobsTest extends FdcSteps {
         assertEquals("该标签" + TAG + "B001已存在", lastToast());
         ((RecyclerView) bind.findViewById(R.id.rv_result)).getChildAt(1).findViewById(R.id.iv_del).performClick();
         later(100);
-        assertEquals(java.util.List.of(TAG + "B001"), codes(bind));
+        assertEquals(List.of(TAG + "B001"), codes(bind));
 
         System.setProperty("zxing.stub.image", qr(TAG + "B003").getPath());
         tap(bind, "扫码绑定");
         Activity camera = startNext();
         waitFor(camera::isFinishing);
         returnResult(camera, bind);
-        assertEquals(java.util.List.of(TAG + "B001", TAG + "B003"), codes(bind));
+        assertEquals(List.of(TAG + "B001", TAG + "B003"), codes(bind));
 
         setBindCount(bind, "0");
         assertTrue(find(dialog(), "当前操作会清空已扫描标签，确定修改吗？") != null);
@@ -162,10 +163,10 @@ public class FdcJobsTest extends FdcSteps {
     public void ordersToVerifyCheckTheScannedTags() throws Exception {
         Activity list = openFdc("验签出库");
         waitFor(() -> find(root(list), "BH20250601001") != null);
-        assertTrue(texts(list).containsAll(java.util.List.of("补货单号：BH20250602001", "客户名称：安捷汽车服务(安捷智能仓)",
+        assertTrue(texts(list).containsAll(List.of("补货单号：BH20250602001", "客户名称：安捷汽车服务(安捷智能仓)",
                 "补货单号：BH20250601001", "客户名称：顺达汽修厂(顺达智能仓)", "制单时间：2025-06-02 09:15:00")));
         assertFalse(((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore());
-        search(list, "安捷");
+        search(list, R.id.et_search, "安捷");
         waitFor(() -> find(root(list), "BH20250601001") == null);
 
         tap(list, "补货单号：BH20250602001");
@@ -177,7 +178,7 @@ public class FdcJobsTest extends FdcSteps {
         tap(scan, "下一步");
         Activity detail = startNext();
         waitFor(() -> find(root(detail), "空标签：1个") != null);
-        assertTrue(texts(detail).containsAll(java.util.List.of("已扫描：1", "正确：0", "错误：0", "补货单号：BH20250602001",
+        assertTrue(texts(detail).containsAll(List.of("已扫描：1", "正确：0", "错误：0", "补货单号：BH20250602001",
                 "出库量：2", "出库量：1")));
         tap(detail, "空标签");
         assertTrue(find(dialog(), "空签列表") != null);
@@ -194,7 +195,7 @@ public class FdcJobsTest extends FdcSteps {
         tap(scan, "下一步");
         Activity again = startNext();
         waitFor(() -> find(root(again), "错误：1") != null);
-        assertTrue(texts(again).containsAll(java.util.List.of("已扫描：2", "正确：0", TAG + "1004", "商品不在补货单中")));
+        assertTrue(texts(again).containsAll(List.of("已扫描：2", "正确：0", TAG + "1004", "商品不在补货单中")));
         assertFalse(again.findViewById(R.id.layout_b_l).isEnabled());
         assertFalse(again.findViewById(R.id.layout_b_r).isEnabled());
     }
@@ -210,7 +211,7 @@ public class FdcJobsTest extends FdcSteps {
         tap(scan, "下一步");
         Activity detail = startNext();
         waitFor(() -> find(root(detail), "正确：1") != null);
-        assertTrue(texts(detail).containsAll(java.util.List.of("已扫描：1", "错误：0", "已识别：1", TAG + "1001", "校验通过")));
+        assertTrue(texts(detail).containsAll(List.of("已扫描：1", "错误：0", "已识别：1", TAG + "1001", "校验通过")));
         tap(detail, "确认出库");
         assertTrue(find(dialog(), "是否执行此操作？") != null);
         tap(dialog(), "确定");
@@ -239,10 +240,10 @@ public class FdcJobsTest extends FdcSteps {
     }
 
     /** The codes shown in the first batch row. */
-    private static java.util.List<String> codes(Activity bind) {
+    private static List<String> codes(Activity bind) {
         later(100);
         RecyclerView result = bind.findViewById(R.id.rv_result);
-        java.util.List<String> codes = new java.util.ArrayList<>();
+        List<String> codes = new ArrayList<>();
         for (int i = 0; i < result.getChildCount(); i++) {
             codes.add(((EditText) result.getChildAt(i).findViewById(R.id.et_code)).getText().toString());
         }
@@ -270,20 +271,9 @@ public class FdcJobsTest extends FdcSteps {
         return file;
     }
 
-    private static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
-    }
-
-    private static void search(Activity screen, String keyword) {
-        EditText search = screen.findViewById(R.id.et_search);
-        search.setText(keyword);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> true);
-    }
-
     private static String bindCount(Activity bind) {
         later(100);
-        return ((android.widget.TextView) bind.findViewById(R.id.tv_bind_count)).getText().toString();
+        return ((TextView) bind.findViewById(R.id.tv_bind_count)).getText().toString();
     }
 
     private static void setBindCount(Activity bind, String count) {

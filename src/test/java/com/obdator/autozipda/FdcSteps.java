@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -58,6 +59,18 @@ public abstract class FdcSteps extends AppTest {
         Activity screen = startNext();
         waitFor(() -> true);
         return screen;
+    }
+
+    protected static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    /** Types the keyword into the search field and presses the keyboard's search key. */
+    protected static void search(Activity screen, int field, String keyword) {
+        EditText search = screen.findViewById(field);
+        search.setText(keyword);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> true);
     }
 
     /** The visible texts under a view, in layout order. */

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class TransferJobsTest extends FdcSteps {
         pickDay(2025, 5, 1);
         assertEquals("结束时间不能小于开始时间", lastToast());
 
-        search(in, "雨刮");
+        search(in, R.id.search_et_txt, "雨刮");
         waitFor(() -> find(root(in), "5001") == null);
         assertTrue(find(root(in), "5002") != null);
-        search(in, "");
+        search(in, R.id.search_et_txt, "");
         waitFor(() -> find(root(in), "5001") != null);
 
         tap(in, "货位：A区01架02层");
@@ -65,7 +65,7 @@ public class TransferJobsTest extends FdcSteps {
         assertTrue(texts(in).containsAll(List.of("已识别：2", "正确：1", "错误：1", "空签：1 查看", "继续扫描")));
         tap(in, "空签：1 查看");
         assertTrue(find(dialog(), TAG + "FFFF") != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().dismiss();
 
         tap(in, "确认入库");
         assertTrue(find(dialog(), "是否执行此操作？") != null);
@@ -89,9 +89,9 @@ public class TransferJobsTest extends FdcSteps {
         waitFor(() -> find(root(in), "6002") != null);
         assertTrue(texts(in).containsAll(List.of("客户名称：顺达汽修厂", "单据编号：XJ20250525001", "智能仓下架退回", "6001")));
         assertEquals(View.GONE, in.findViewById(R.id.layout_time_filter).getVisibility());
-        search(in, "火花塞");
+        search(in, R.id.search_et_txt, "火花塞");
         waitFor(() -> find(root(in), "6001") == null);
-        search(in, "");
+        search(in, R.id.search_et_txt, "");
         waitFor(() -> find(root(in), "6001") != null);
 
         tap(in, "扫描");
@@ -157,21 +157,12 @@ public class TransferJobsTest extends FdcSteps {
     public void noWarehousesMeansNoWork() throws Exception {
         Activity home = fdcHome("guest");
         open(home, "调回入库");
-        waitFor(() -> "登录过期，请重新登录".equals(lastToast()));
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("登录过期，请重新登录", lastToast());
         Activity out = open(home, "调拨出库");
-        waitFor(() -> "登录过期，请重新登录".equals(lastToast()));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("登录过期，请重新登录", lastToast());
         tap(out, "扫描");
         assertEquals("请选择源仓库", lastToast());
-    }
-
-    private static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
-    }
-
-    private static void search(Activity screen, String keyword) {
-        EditText search = screen.findViewById(R.id.search_et_txt);
-        search.setText(keyword);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> true);
     }
 }
