@@ -75,6 +75,7 @@ public class CloseDoorResultActivity extends BaseActivity<IntelliCloseDoorResult
 
         // A footer tap rebuilds the whole list from scratch, with the up order first and then the
         // down order. An order stays expanded once opened.
+        resultVM.getAdapter().addChildClickViewIds(R.id.footer);
         resultVM.getAdapter().setOnItemChildClickListener((bindingAdapter, view, position) -> {
             if (view.getId() == R.id.footer) {
                 MultipleItem item = multipleItems.get(position);
@@ -88,7 +89,7 @@ public class CloseDoorResultActivity extends BaseActivity<IntelliCloseDoorResult
                 }
                 dealData(data.upOrder, isExpandUp);
                 dealData(data.downOrder, isExpandDown);
-                resultVM.getAdapter().setNewData(multipleItems);
+                resultVM.getAdapter().setList(multipleItems);
             }
         });
 

@@ -155,6 +155,9 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
                 // object.
                 datas = ArrayList(LinkedHashSet(datas))
                 mBinding!!.tvAllNum.text = "总数量：" + datas.size
+                // With tags scanned, the right action turns from the reminders into "完成"
+                mBinding!!.tvRight.text = "完成"
+                mBinding!!.tvRight.visibility = View.VISIBLE
                 intellVM!!.getData(datas)
             }
         }), filter)

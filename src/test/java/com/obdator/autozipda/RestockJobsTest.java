@@ -1,0 +1,132 @@
+package com.obdator.autozipda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdator.autozipda.model.home.view.HomeActivity;
+import com.obdator.autozipda.model.warehouse.view.CloseDoorResultActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Issue 10: restocking a smart cabinet by RFID (shelving up and down), the result screen, the
+ * reminders and the goods standard of a cabinet, from Home with cabinet SN0001 (一号仓) chosen.
+ */
+public class RestockJobsTest extends CabinetTest {
+    private static final String TAG = "E2806894000000000000";
+    private static final String OIL_FILTER = "曼牌 机油滤清器 机滤 W712/75";
+    private static final String AIR_FILTER = "曼牌 空气滤清器 空滤 C27009";
+
+    /**
+     * Up: 4001 and 4002 are on their way to the cabinet; down: 3001 is in it. Confirming the up
+     * side shows its order on the result screen; back on the restock screen the down side is left,
+     * and confirming it shows the down order and closes the restock screen.
+     */
+    @Test
+    public void scannedTagsAreShelvedUpAndDown() throws Exception {
+        HomeActivity home = homeWithCabinet("SN0001");
+        Activity box = openMenu(home, "补货上下架");
+        assertTrue(dialogTexts().contains("请按下扳机进行扫描操作"));
+        scan(TAG + "4001", TAG + "4002", TAG + "3001", TAG + "4001");
+        assertEquals("总数量：3", text(box, R.id.tv_all_num));
+        RecyclerView list = box.findViewById(R.id.recycle_view);
+        assertEquals(List.of("RF编码：E280689400000000000 04001", "RF编码：E280689400000000000 04002",
+                "RF编码：E280689400000000000 03001"), rows(list));
+
+        click(box.findViewById(R.id.tv_right));
+        waitFor(() -> box.findViewById(R.id.layout_opera).getVisibility() == View.VISIBLE);
+        // the down group first, then the up groups
+        assertEquals(List.of(OIL_FILTER + " 总数量：1  错误：0 展开", OIL_FILTER + " 总数量：1  错误：0 展开",
+                AIR_FILTER + " 总数量：1  错误：0 展开"), rows(list));
+        assertEquals("上架数量：2  下架数量:1", text(box, R.id.tv_count_msg));
+        assertEquals("继续扫描", text(box, R.id.tv_right));
+        click(row(list, AIR_FILTER));
+        assertEquals(TAG + "4002", rows(list).get(3));
+
+        click(box.findViewById(R.id.btn_up_confirm));
+        Activity result = startNext();
+        assertEquals(CloseDoorResultActivity.class, result.getClass());
+        String upOrder = texts(result.getWindow().getDecorView()).get(3);
+        assertTrue(upOrder, upOrder.startsWith("SJ"));
+        RecyclerView goods = result.findViewById(R.id.recycle_view);
+        assertEquals(List.of("上架单号： " + upOrder + " 2 个商品上架成功", OIL_FILTER + " RF:" + TAG + "4001", "查看全部"),
+                rows(goods));
+        click(row(goods, "查看全部").findViewById(R.id.footer));
+        assertEquals(List.of("上架单号： " + upOrder + " 2 个商品上架成功", OIL_FILTER + " RF:" + TAG + "4001",
+                AIR_FILTER + " RF:" + TAG + "4002"), rows(goods));
+        // it counts down from 15 s
+        int shown = seconds(result);
+        assertTrue(shown <= 15 && shown > 10);
+        waitFor(() -> seconds(result) < shown);
+
+        back(result);
+        assertTrue(result.isFinishing());
+        returnTo(box, result);
+        waitFor(() -> "上架数量：0  下架数量:1".equals(text(box, R.id.tv_count_msg)));
+        assertEquals(List.of(OIL_FILTER + " 总数量：1  错误：0 展开"), rows(list));
+        click(box.findViewById(R.id.btn_confirm));
+        waitFor(box::isFinishing);
+        Activity downResult = startNext();
+        assertEquals(List.of("下架单号： " + texts(downResult.getWindow().getDecorView()).get(3) + " 1 个商品下架成功",
+                OIL_FILTER + " RF:" + TAG + "3001"), rows(downResult.findViewById(R.id.recycle_view)));
+        assertTrue(texts(downResult.getWindow().getDecorView()).get(3).startsWith("XJ"));
+
+        // scanned again: 4001 is now in the cabinet (down), 3001 is on its way back (not up again)
+        Activity again = openMenu(home, "补货上下架");
+        scan(TAG + "4001", TAG + "3001");
+        click(again.findViewById(R.id.tv_right));
+        waitFor(() -> again.findViewById(R.id.layout_opera).getVisibility() == View.VISIBLE);
+        assertEquals("上架数量：1  下架数量:1", text(again, R.id.tv_count_msg));
+        RecyclerView againList = again.findViewById(R.id.recycle_view);
+        click(row(againList, "错误：1"));
+        assertTrue(rows(againList).contains(TAG + "3001 标签状态为退回中，不可上架"));
+        assertFalse(again.findViewById(R.id.btn_up_confirm).isEnabled());
+    }
+
+    /**
+     * An unknown tag is listed with its error and blocks shelving up; a down order that another
+     * reader has already made is refused by the server, and no result screen opens.
+     */
+    @Test
+    public void unknownTagAndRefusedOrder() throws Exception {
+        HomeActivity home = homeWithCabinet("SN0001");
+        Activity box = openMenu(home, "补货上下架");
+        scan(TAG + "FFFF", TAG + "3001");
+        click(box.findViewById(R.id.tv_right));
+        waitFor(() -> box.findViewById(R.id.layout_opera).getVisibility() == View.VISIBLE);
+        RecyclerView list = box.findViewById(R.id.recycle_view);
+        click(row(list, "未知标签"));
+        assertEquals(List.of(OIL_FILTER + " 总数量：1  错误：0 展开", "未知标签 总数量：1  错误：1 收起",
+                TAG + "FFFF 标签不存在"), rows(list));
+        assertFalse(box.findViewById(R.id.btn_up_confirm).isEnabled());
+        assertTrue(box.findViewById(R.id.btn_down_confirm).isEnabled());
+
+        // another reader shelves 3001 down first
+        post("/mObdator/deliveryOrder/createDownOrder.mpi", "devSn", "SN0001:1", "rfCodes", TAG + "3001");
+        click(box.findViewById(R.id.btn_down_confirm));
+        waitFor(() -> "没有可下架的商品".equals(lastToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static int seconds(Activity result) {
+        String countdown = text(result, R.id.tv_down_time);
+        assertTrue(countdown, countdown.endsWith("秒后跳转首页"));
+        return Integer.parseInt(countdown.replace("秒后跳转首页", ""));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
