@@ -7,21 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdator.autozipda.model.home.view.HomeActivity;
-
 import com.obdator.core.util.SP;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -54,12 +53,19 @@ public abstract class CabinetTest extends AppTest {
                 Robolectric.setupService(MqttService.class).onBind(new Intent()));
         logIn();
         HomeActivity home = (HomeActivity) startNext();
+        pick(home, devSN);
+        return home;
+    }
+
+    /**
+     * Picks the row of devSN in the cabinet picker that Home has opened.
+     */
+    protected static void pick(HomeActivity home, String devSN) throws Exception {
         Activity picker = startNext();
         RecyclerView rows = picker.findViewById(R.id.recycle_view);
         waitFor(() -> row(rows, "设备SN：" + devSN) != null);
         row(rows, "设备SN：" + devSN).performClick();
         returnTo(home, picker);
-        return home;
     }
 
     /**
@@ -69,6 +75,14 @@ public abstract class CabinetTest extends AppTest {
         RecyclerView menu = home.findViewById(R.id.recycle_view);
         idle();
         row(menu, entry).performClick();
+        return startNext();
+    }
+
+    /**
+     * Opens the screen the app asks for once a request has answered.
+     */
+    protected static Activity awaitNext() throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return startNext();
     }
 
@@ -89,6 +103,22 @@ public abstract class CabinetTest extends AppTest {
             RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.obdator.autozipda").putExtra("epcdata", code));
             idle();
         }
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Types into a field key by key, as the keyboard does.
+     */
+    protected static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            field.getText().append(c);
+        }
+        idle();
     }
 
     protected static void idle() {

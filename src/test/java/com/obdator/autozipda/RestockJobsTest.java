@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,8 @@ public class RestockJobsTest extends CabinetTest {
     private static final String TAG = "E2806894000000000000";
     private static final String OIL_FILTER = "曼牌 机油滤清器 机滤 W712/75";
     private static final String AIR_FILTER = "曼牌 空气滤清器 空滤 C27009";
+    private static final String SPARK_PLUG = "NGK 火花塞 铱金火花塞 BKR6EIX";
+    private static final String BRAKE_PADS = "博世 刹车片 前刹车片 0986AB1234";
 
     /**
      * Up: 4001 and 4002 are on their way to the cabinet; down: 3001 is in it. Confirming the up
@@ -56,13 +60,15 @@ public class RestockJobsTest extends CabinetTest {
         assertEquals(TAG + "4002", rows(list).get(3));
 
         click(box.findViewById(R.id.btn_up_confirm));
-        Activity result = startNext();
+        Activity result = awaitNext();
         assertEquals(CloseDoorResultActivity.class, result.getClass());
         String upOrder = texts(result.getWindow().getDecorView()).get(3);
         assertTrue(upOrder, upOrder.startsWith("SJ"));
         RecyclerView goods = result.findViewById(R.id.recycle_view);
         assertEquals(List.of("上架单号： " + upOrder + " 2 个商品上架成功", OIL_FILTER + " RF:" + TAG + "4001", "查看全部"),
                 rows(goods));
+        // a single order has no divider above it
+        assertEquals(View.GONE, row(goods, "上架单号").findViewById(R.id.divider).getVisibility());
         click(row(goods, "查看全部").findViewById(R.id.footer));
         assertEquals(List.of("上架单号： " + upOrder + " 2 个商品上架成功", OIL_FILTER + " RF:" + TAG + "4001",
                 AIR_FILTER + " RF:" + TAG + "4002"), rows(goods));
@@ -120,13 +126,98 @@ public class RestockJobsTest extends CabinetTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /**
+     * 待办提醒 shows the differences of SN0001's last finished count and its long-unsold tags in two
+     * tabs; once a tag is scanned the action is 完成. SN0002 has nothing to remind of.
+     */
+    @Test
+    public void remindersShowDifferencesAndUnsoldStock() throws Exception {
+        HomeActivity home = homeWithCabinet("SN0001");
+        Activity box = openMenu(home, "补货上下架");
+        assertEquals("待办提醒", text(box, R.id.tv_right));
+        click(box.findViewById(R.id.tv_right));
+        waitFor(() -> box.findViewById(R.id.tv_right).getVisibility() == View.GONE);
+        RecyclerView reminders = dialog().findViewById(R.id.rv_diff);
+        assertEquals(List.of(SPARK_PLUG + " 盘亏 RF:" + TAG + "3005 账存数量：1 盘点数量：0 未扫描到",
+                OIL_FILTER + " 盘盈 RF:" + TAG + "4001 账存数量：0 盘点数量：1 账外标签",
+                "未知标签 盘盈 RF:" + TAG + "FFFF 账存数量：0 盘点数量：1 账外标签"), rows(reminders));
+        click(withText(dialog().getWindow().getDecorView(), "滞销提醒"));
+        assertTrue(dialogTexts().contains("以下商品长期未售出，请及时处理"));
+        assertEquals(List.of(OIL_FILTER + " RF:" + TAG + "3001\nRF:" + TAG + "3002\n"), rows(reminders));
+        tapInDialog("确定");
+        scan(TAG + "4001");
+        assertEquals("完成", text(box, R.id.tv_right));
+        assertEquals(View.VISIBLE, box.findViewById(R.id.tv_right).getVisibility());
+
+        click(home.findViewById(R.id.switch_warehouse));
+        pick(home, "SN0002");
+        Activity other = openMenu(home, "补货上下架");
+        click(other.findViewById(R.id.tv_right));
+        waitFor(() -> "暂无待办消息！".equals(lastToast()));
+    }
+
+    /**
+     * A tag whose goods has no standard in the cabinet offers to set one: in 添加商品 the goods is
+     * found, filtered by category in the drawer, given quantities and prices and checked; 确定
+     * stores the standard (a warning above the standard is refused), and the restock screen then
+     * lists the tag as allowed.
+     */
+    @Test
+    public void goodsStandardIsSetFromTheRestockScreen() throws Exception {
+        HomeActivity home = homeWithCabinet("SN0001");
+        Activity box = openMenu(home, "补货上下架");
+        scan(TAG + "1006");
+        click(box.findViewById(R.id.tv_right));
+        waitFor(() -> box.findViewById(R.id.layout_opera).getVisibility() == View.VISIBLE);
+        RecyclerView list = box.findViewById(R.id.recycle_view);
+        click(row(list, BRAKE_PADS));
+        assertEquals(List.of(BRAKE_PADS + " 总数量：1  错误：1 收起", TAG + "1006 该商品未设置配货标准 点此上架该商品配货标准"),
+                rows(list));
+        assertFalse(box.findViewById(R.id.btn_confirm).isEnabled());
+
+        click(row(list, "点此").findViewById(R.id.tv_up));
+        Activity goods = startNext();
+        RecyclerView found = goods.findViewById(R.id.recycle_view);
+        EditText search = goods.findViewById(R.id.search_et_txt);
+        assertEquals("404", search.getText().toString());
+        waitFor(() -> row(found, BRAKE_PADS) != null);
+        assertEquals(List.of(BRAKE_PADS + " 博世供应商 标配数量 警戒数量 汽修厂采购价 180.00 个人采购价 220.00"), rows(found));
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(found).size() == 2);
+        click(goods.findViewById(R.id.tv_category));
+        View drawer = goods.findViewById(R.id.flayout_container);
+        assertEquals("品类", ((TextView) drawer.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(List.of("机油滤清器", "空气滤清器", "火花塞", "刹车片", "雨刮片"), rows(drawer.findViewById(R.id.rv_area)));
+        click(row(drawer.findViewById(R.id.rv_area), "刹车片"));
+        RecyclerView chips = goods.findViewById(R.id.rv_condition);
+        assertEquals(List.of("刹车片"), rows(chips));
+        waitFor(() -> rows(found).size() == 1);
+        click(row(chips, "刹车片"));
+        assertEquals(View.GONE, goods.findViewById(R.id.layout_condition).getVisibility());
+        waitFor(() -> rows(found).size() == 2);
+
+        View pads = row(found, BRAKE_PADS);
+        type(pads.findViewById(R.id.et_standard), "1");
+        type(pads.findViewById(R.id.et_warn), "2");
+        type(pads.findViewById(R.id.et_repair), "36.555");
+        assertEquals("36.55", ((TextView) pads.findViewById(R.id.et_repair)).getText().toString());
+        click(pads.findViewById(R.id.layout_add_goods));
+        click(goods.findViewById(R.id.tv_confirm));
+        waitFor(() -> "警戒数量不能大于标配数量".equals(lastToast()));
+        type(pads.findViewById(R.id.et_standard), "3");
+        click(goods.findViewById(R.id.tv_confirm));
+        waitFor(goods::isFinishing);
+
+        returnTo(box, goods);
+        waitFor(() -> box.findViewById(R.id.btn_confirm).isEnabled());
+        click(row(list, BRAKE_PADS));
+        assertEquals(List.of(BRAKE_PADS + " 总数量：1  错误：1 收起", TAG + "1006 该标签不在补货单中"), rows(list));
+    }
+
     private static int seconds(Activity result) {
         String countdown = text(result, R.id.tv_down_time);
         assertTrue(countdown, countdown.endsWith("秒后跳转首页"));
         return Integer.parseInt(countdown.replace("秒后跳转首页", ""));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

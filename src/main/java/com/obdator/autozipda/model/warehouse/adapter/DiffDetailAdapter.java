@@ -38,9 +38,9 @@ public class DiffDetailAdapter extends BaseQuickAdapter<DiffGoodBean.DiffBean, B
         helper.setText(R.id.tv_inventory_count, perfectString("盘点数量：", item.getInventoryNumber()));
         helper.setText(R.id.tv_order_code, item.getReason());
         helper.setText(R.id.tv_flag, item.getTypeName());
-        helper.setGone(R.id.tv_order_code, !TextUtils.isEmpty(item.getReason()));
-        helper.setGone(R.id.tv_box_name, !TextUtils.isEmpty(item.getGgcIntelligentContainerInfoName()) && type == 1);
-        helper.setGone(R.id.tv_flag, !TextUtils.isEmpty(item.getTypeName()));
+        helper.setGone(R.id.tv_order_code, TextUtils.isEmpty(item.getReason()));
+        helper.setGone(R.id.tv_box_name, TextUtils.isEmpty(item.getGgcIntelligentContainerInfoName()) || type != 1);
+        helper.setGone(R.id.tv_flag, TextUtils.isEmpty(item.getTypeName()));
     }
 
     /**

@@ -32,7 +32,7 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVi
                     .setText(R.id.tv_good_count, getCodesCount(goodsBean.goods))
                     .setText(R.id.tv_msg, goodsBean.type == 0 ? "个商品上架成功" : "个商品下架成功")
                     .setText(R.id.tv_code, goodsBean.type == 0 ? "上架单号：" : "下架单号：");
-            helper.setGone(R.id.divider, goodsBean.isDivider);
+            helper.setGone(R.id.divider, !goodsBean.isDivider);
         }
         if (helper.getItemViewType() == 1) {
             OperaGoodsBean.RfBean bean = (OperaGoodsBean.RfBean) item.getData();

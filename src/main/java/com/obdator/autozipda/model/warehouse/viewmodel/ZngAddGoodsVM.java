@@ -63,12 +63,13 @@ public class ZngAddGoodsVM {
         return conditionAdapter;
     }
 
+    /**
+     * Shows the options in the drawer; outside a ViewPager the lazy fragment loads when told.
+     */
     private void openDrawer(AddGoodsFragment fragment) {
-        if (mBrandAndProduct == null) {
-            return;
-        }
         ((AppCompatActivity) mContext).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.flayout_container, fragment).commitNow();
+        fragment.prepareRequestData(true);
         mBinding.drawerLayout.openDrawer(GravityCompat.END);
     }
 
@@ -123,10 +124,6 @@ public class ZngAddGoodsVM {
                 goods.containerId = mContainerId;
                 checked.add(goods);
             }
-        }
-        if (checked.isEmpty()) {
-            ToastUtils.showToast("请选择商品");
-            return;
         }
         houseModel.getData(new DataBack<BaseResult>() {
             @Override
