@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.obdator.autozipda.JsonServiceImpl;
 import com.obdator.autozipda.model.customer.CustomerListActivity;
 import com.obdator.autozipda.model.home.view.HomeActivity;
 import com.obdator.autozipda.model.inventory.BoxDifferentDetailActivity;
@@ -34,5 +35,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/ScanActivity", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/app/ScanActivity", "app", new java.util.HashMap<String, Integer>(){{put("tag", 8); }}, -1, -2147483648));
     atlas.put("/app/ShelvesActivity", RouteMeta.build(RouteType.ACTIVITY, ShelvesActivity.class, "/app/ShelvesActivity", "app", new java.util.HashMap<String, Integer>(){{put("flag", 8); }}, -1, -2147483648));
     atlas.put("/app/ShelvesDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ShelvesDetailActivity.class, "/app/ShelvesDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("flag", 8); put("id", 8); }}, -1, -2147483648));
+    atlas.put("/app/json", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/app/json", "app", null, -1, -2147483648));
   }
 }

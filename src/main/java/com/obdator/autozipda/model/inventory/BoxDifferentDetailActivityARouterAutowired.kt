@@ -18,7 +18,8 @@ class `BoxDifferentDetailActivity$$ARouter$$Autowired` : ISyringe {
         substitute.id = substitute.intent.extras?.getString("id", substitute.id) ?: substitute.id
         substitute.flag = substitute.intent.getBooleanExtra("flag", substitute.flag)
         if  (serializationService  !=  null )  {
-            substitute.data  =  serializationService!!.parseObject(substitute.intent.getStringExtra("data"),  object  :  TypeWrapper<DifferentList.DifferentBean>(){}.type)
+            // Without a "data" extra (the count screen passes only the id) the default bean stays.
+            substitute.data  =  serializationService!!.parseObject<DifferentList.DifferentBean?>(substitute.intent.getStringExtra("data"),  object  :  TypeWrapper<DifferentList.DifferentBean>(){}.type) ?: substitute.data
         }   else  {
             Log.e("ARouter::",  "You want automatic inject the field 'data' in class '" + "BoxDifferentDetailActivity"  +  "' , then you should implement 'SerializationService' to support object auto inject!")
         }
