@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdator.autozipda.model.home.view.HomeActivity;
 import com.obdator.core.util.SP;
 
-import org.eclipse.paho.android.service.MqttService;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,11 +42,7 @@ public abstract class CabinetTest extends AppTest {
      * hands the pick back to Home, as the system does.
      */
     protected static HomeActivity homeWithCabinet(String devSN) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the device binds Home's MQTT client to the manifest's MqttService
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
-                Robolectric.setupService(MqttService.class).onBind(new Intent()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         logIn();
         HomeActivity home = (HomeActivity) startNext();
         pick(home, devSN);
@@ -139,7 +131,7 @@ public abstract class CabinetTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
+            if (texts(list.getChildAt(i)).stream().anyMatch(shown -> shown.contains(text))) {
                 return list.getChildAt(i);
             }
         }
@@ -156,27 +148,6 @@ public abstract class CabinetTest extends AppTest {
             out.add(String.join(" ", texts(list.getChildAt(i))));
         }
         return out;
-    }
-
-    /**
-     * The shown view whose text contains the given one, or null.
-     */
-    protected static TextView withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView hit = withText(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -257,8 +228,7 @@ public abstract class CabinetTest extends AppTest {
      * Taps the button of the shown dialog that has the given text.
      */
     protected static void tapInDialog(String button) {
-        TextView view = withText(dialog().getWindow().getDecorView(), button);
-        assertNotNull(button, view);
-        click(view);
+        click(dialog().getWindow().getDecorView(), button);
+        idle();
     }
 }

@@ -2,6 +2,7 @@ package com.obdator.autozipda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,8 @@ public class CountJobsTest extends CabinetTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("盘点单详情", "盘点中", "总库存：5", "已盘：11", "盘亏：0", "完成盘点")));
         RecyclerView lines = detail.findViewById(R.id.recycle_view);
         assertTrue(rows(lines).contains("未知标签 计量单位： RF编码：" + TAG + "FFFF 货柜名称：顺达智能仓 差异量：1 帐存量：0 实盘量：1 盘点差额(￥)：0.00(盘盈) 原因：未知标签"));
-        click(withText(detail.getWindow().getDecorView(), "继续\n盘点"));
+        click(detail.getWindow().getDecorView(), "继续\n盘点");
+        idle();
         returnTo(pda, detail);
         assertFalse(pda.isFinishing());
 
@@ -150,9 +152,10 @@ public class CountJobsTest extends CabinetTest {
         RecyclerView lines = detail.findViewById(R.id.recycle_view);
         waitFor(() -> rows(lines).size() == 3);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("盘点单编码：PD20250528001", "生成订单", "销售撤回")));
-        click(withText(detail.getWindow().getDecorView(), "查看\n全部"));
+        click(detail.getWindow().getDecorView(), "查看\n全部");
+        idle();
         waitFor(() -> rows(lines).size() == 7);
-        assertEquals("仅看\n差异", withText(detail.getWindow().getDecorView(), "仅看").getText().toString());
+        assertNotNull(findText(detail.getWindow().getDecorView(), "仅看\n差异"));
     }
 
     /**

@@ -141,7 +141,8 @@ public class RestockJobsTest extends CabinetTest {
         assertEquals(List.of(SPARK_PLUG + " 盘亏 RF:" + TAG + "3005 账存数量：1 盘点数量：0 未扫描到",
                 OIL_FILTER + " 盘盈 RF:" + TAG + "4001 账存数量：0 盘点数量：1 账外标签",
                 "未知标签 盘盈 RF:" + TAG + "FFFF 账存数量：0 盘点数量：1 账外标签"), rows(reminders));
-        click(withText(dialog().getWindow().getDecorView(), "滞销提醒"));
+        click(dialog().getWindow().getDecorView(), "滞销提醒");
+        idle();
         assertTrue(dialogTexts().contains("以下商品长期未售出，请及时处理"));
         assertEquals(List.of(OIL_FILTER + " RF:" + TAG + "3001\nRF:" + TAG + "3002\n"), rows(reminders));
         tapInDialog("确定");
