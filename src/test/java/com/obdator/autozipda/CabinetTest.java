@@ -151,25 +151,6 @@ public abstract class CabinetTest extends AppTest {
     }
 
     /**
-     * The shown texts under a view.
-     */
-    protected static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    /**
      * Taps the back arrow of the screen's toolbar.
      */
     protected static void back(Activity screen) {
