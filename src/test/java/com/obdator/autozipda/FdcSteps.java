@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,29 +72,8 @@ public abstract class FdcSteps extends AppTest {
         waitFor(() -> true);
     }
 
-    /** The visible texts under a view, in layout order. */
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
     protected static List<String> texts(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return texts(root(screen));
     }
 
     /** The first visible view under root whose text contains the given text. */
@@ -149,7 +127,7 @@ public abstract class FdcSteps extends AppTest {
     }
 
     protected static void tap(Activity screen, String text) {
-        tap(screen.getWindow().getDecorView(), text);
+        tap(root(screen), text);
     }
 
     /** The dialog shown last, while it shows. */
