@@ -121,11 +121,20 @@ public abstract class AppTest {
      * Logs in as the stand-in's admin through the login screen.
      */
     protected static void logIn() {
+        logIn("admin");
+    }
+
+    /**
+     * Logs in as one of the stand-in's users through the login screen; the app then asks for Home.
+     */
+    protected static void logIn(String user) {
         LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_username)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_username)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> !TextUtils.isEmpty(SP.getToken()));
+        // the token is stored first; Home is asked for once ARouter's interceptors have run
+        waitFor(() -> !TextUtils.isEmpty(SP.getToken())
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 
     /**

@@ -15,7 +15,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obdator.autozipda.model.login.view.LoginActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,11 +40,7 @@ public abstract class FdcSteps extends AppTest {
      * the FDC menu needs none) and switches to its FDC tab.
      */
     protected static Activity fdcHome(String user) throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_username)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        logIn(user);
         Activity home = startNext();
         home.findViewById(R.id.tv_title_two).performClick();
         waitFor(() -> true);

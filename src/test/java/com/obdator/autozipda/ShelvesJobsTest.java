@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.obdator.autozipda.model.warehouse.view.ShelvesActivity;
 import com.obdator.autozipda.model.warehouse.view.ShelvesDetailActivity;
@@ -84,7 +82,7 @@ public class ShelvesJobsTest extends AppTest {
 
     @Test
     public void aUserWithoutWarehousesIsToldToLogInAgain() throws Exception {
-        logInAs("guest");
+        logIn("guest");
         SP.setDevSN("SN0001:1");
         Activity home = startNext();
         click(home.getWindow().getDecorView(), "上架单查询");
@@ -108,13 +106,5 @@ public class ShelvesJobsTest extends AppTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> findText(popup, name) != null);
         click(popup, name);
-    }
-
-    private static void logInAs(String user) {
-        com.obdator.autozipda.model.login.view.LoginActivity login = start(com.obdator.autozipda.model.login.view.LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_username)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> !SP.getToken().isEmpty());
     }
 }
