@@ -10,8 +10,10 @@ import android.graphics.Canvas;
 import android.view.View;
 
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.autozipda.model.home.view.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -46,6 +49,19 @@ public class AppStartTest {
         System.out.println("screen " + launcher.getSimpleName() + ": " + texts);
         assertTrue(texts.contains(app.getString(R.string.app_name)));
         writeScreenshot(screen, new File("target/screenshots/start.png"));
+    }
+
+    /**
+     * Lets ARouter start afresh with the next test's application, as AppTest does: else the next
+     * test in this sandbox routes through this test's application.
+     */
+    @After
+    public void resetRouter() throws Exception {
+        for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
     }
 
     private static void writeScreenshot(View view, File file) throws Exception {
