@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.autozipda.model.home.view.SplashActivity;
 
 import org.junit.After;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -57,11 +55,7 @@ public class AppStartTest {
      */
     @After
     public void resetRouter() throws Exception {
-        for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            Field hasInit = router.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        }
+        AppTest.resetRouter();
     }
 
     private static void writeScreenshot(View view, File file) throws Exception {

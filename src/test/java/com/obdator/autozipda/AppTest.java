@@ -66,6 +66,13 @@ public abstract class AppTest {
     @After
     public void stopBackend() throws Exception {
         server.getClass().getMethod("stop").invoke(server);
+        resetRouter();
+    }
+
+    /**
+     * ARouter keeps the application it started with; the next test's application starts it again.
+     */
+    static void resetRouter() throws Exception {
         for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
             Field hasInit = router.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
