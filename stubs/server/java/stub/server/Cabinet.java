@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 
 import stub.server.Store.Box;
@@ -30,6 +32,8 @@ import stub.server.Store.Tag;
 final class Cabinet {
     /** Days in a box after which a tag counts as unsold stock (滞销). */
     static final int UNSALABLE_DAYS = 90;
+    /** How long a cabinet's lock takes to answer an open door. */
+    static final long LOCK_DELAY_MS = 500;
     private static final String[] HEADER_ID = {"ggcIntelligentCheckOrderHeaderId", "id", "headerId"};
 
     private final Store st;
@@ -86,7 +90,10 @@ final class Cabinet {
             throw new Reply.Fail("缺少参数devSn");
         }
         Box b = usableBox(c, sn);
-        publish.accept(StubServer.TOPIC_ROOT + "/app/" + b.devSN + "/" + c.user.id, "{\"type\":\"lock\",\"status\":\"1\"}");
+        // the lock answers a moment after the door is asked to open, as a cabinet's does
+        String topic = StubServer.TOPIC_ROOT + "/app/" + b.devSN + "/" + c.user.id;
+        CompletableFuture.delayedExecutor(LOCK_DELAY_MS, TimeUnit.MILLISECONDS)
+                .execute(() -> publish.accept(topic, "{\"type\":\"lock\",\"status\":\"1\"}"));
         return map("devSN", b.devSN);
     }
 

@@ -4,7 +4,7 @@
  * It answers the form posts of the app's HttpPath (JSON envelope of Reply) from in-memory state loaded from the seed
  * (class path resource /stub/server/seed.json, fresh for each instance), and runs an in-process MQTT broker on which
  * it plays the smart cabinet: a door opened through openTerminal answers {"type":"lock","status":"1"} on the app's
- * topic autozipda/app/<devSN>/<userId>. Both listen on loopback only.
+ * topic autozipda/app/<devSN>/<userId> half a second later. Both listen on loopback only.
  *
  *   java stub.server.StubServer 8080 1883
  */
@@ -292,7 +292,10 @@ public final class StubServer {
     }
 
     /** Publishes a message to MQTT subscribers, as the cabinet would. */
-    private void publish(String topic, String payload) {
+    private synchronized void publish(String topic, String payload) {
+        if (broker == null) {
+            return; // stopped before the cabinet answered
+        }
         broker.internalPublish(MqttMessageBuilders.publish()
                 .topicName(topic)
                 .retained(false)

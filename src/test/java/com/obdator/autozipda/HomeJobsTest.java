@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,8 +152,16 @@ public class HomeJobsTest extends AppTest {
         assertEquals("安捷1号柜", title(home.get()));
         assertRoute(home.get(), "智能仓补货上下架", "IntelliBoxActivity", "name", "安捷智能仓");
         assertRoute(home.get(), "仓库盘点", "PdaActivity", null, null);
-        scan(home, "http://qr.example/box?dev_sn=SN0002");
+
+        // A second pick listens to that cabinet alone: its lock reply is heard once.
+        home.get().findViewById(R.id.switch_warehouse).performClick();
+        pick(home, openNext(home), "SN0001");
+        assertEquals("顺达1号柜", title(home.get()));
+        int toasts = ShadowToast.shownToastCount();
+        scan(home, "http://qr.example/box?dev_sn=SN0001");
         waitFor(() -> "开锁成功！".equals(lastToast()));
+        waitFor(() -> true);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -169,9 +178,10 @@ public class HomeJobsTest extends AppTest {
         assertEquals("二维码有误！", lastToast());
         scan(home, "http://qr.example/box?dev_sn=SN9999");
         waitFor(() -> "开门失败".equals(lastToast()));
-        scan(home, "http://qr.example/box?dev_sn=SN0001");
+        // another cabinet than the stored one is opened, and its lock heard
+        scan(home, "http://qr.example/box?dev_sn=SN0002");
         waitFor(() -> "开锁成功！".equals(lastToast()));
-        assertEquals("顺达1号柜", title(home.get()));
+        assertEquals("安捷1号柜", title(home.get()));
 
         // Without the camera the scanner says why and offers the settings.
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);

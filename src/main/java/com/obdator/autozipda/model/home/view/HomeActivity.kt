@@ -164,10 +164,15 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
 
     }
 
-    private fun initMqtt() {
+    private fun initMqtt(devSn: String? = mDevSn) {
         // Without a stored device mDevSn is still null, so the client is only created after a
-        // box is chosen in onActivityResult.
-        if (mDevSn != null) {
+        // box is chosen or scanned in onActivityResult.
+        if (devSn != null) {
+            // The client of the cabinet heard so far leaves its topic and its resources, as in
+            // onDestroy: it shares the service's connection, and would hear every reply too.
+            mqttAndroidClient?.unsubscribe(ConfigMqtt.parent_topic + "/app/" + mDevSn + "/" + SP.getB2cUserId())
+            mqttAndroidClient?.unregisterResources()
+            mDevSn = devSn
             mqttAndroidClient = MqttAndroidClient(applicationContext, ConfigMqtt.getBroker(), ConfigMqtt.clientId)
             mqttWrapper = MqttWrapper(mqttAndroidClient, mDevSn, this)
         }
@@ -275,11 +280,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
                 SP.setDevSN(box.devSN + ":1")
                 SP.setDevName(box.electricalName)
                 showGuide()
-                // mDevSn must be set before initMqtt, because initMqtt does nothing while it is
-                // null.
-                mDevSn = box.devSN
-
-                initMqtt()
+                // initMqtt keeps the bare devSN in mDevSn.
+                initMqtt(box.devSN)
             }
 
             2 -> {
@@ -289,6 +291,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
                 if (content != null && content.contains("dev_sn")) {
                     val uri = Uri.parse(content)
                     val devSn = uri.getQueryParameter("dev_sn")
+                    // Home listens to the scanned cabinet before its door is opened.
+                    initMqtt(devSn)
                     homeVM.openLock(devSn) {
                         // The timeout timer starts only after openLock calls back.
                         start()
