@@ -533,6 +533,9 @@ final class Depot {
             Map<String, Object> row = tagRow(t);
             row.put("isUseful", inStock && here);
             row.put("logInfo", !inStock ? "标签状态为" + Store.stateName(t.state) : here ? "校验通过" : "标签不在源仓库");
+            // the document that brought the tag into stock, when a received entry names one
+            st.returnEntries.stream().filter(e -> e.status == 1 && e.rfId.equals(t.rfId)).reduce((a, b) -> b)
+                    .ifPresent(e -> row.put("sourceCode", e.sourceCode));
             rows.add(row);
         }
         return map("list", rows);

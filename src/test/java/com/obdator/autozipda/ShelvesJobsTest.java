@@ -2,6 +2,7 @@ package com.obdator.autozipda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,12 @@ public class ShelvesJobsTest extends AppTest {
         assertNotNull(findText(screen, "一号仓"));
         assertNotNull(findText(screen, "已入库"));
         assertNotNull(findText(screen, "对应出库单：CK20250519001"));
+        // a search without hits, then one with: the rows come back after the empty answer
+        search(search, "无此单");
+        waitFor(() -> findText(screen, "暂无数据") != null);
+        assertNull(findText(screen, "SJ20250520001"));
+        search(search, "");
+        waitFor(() -> findText(screen, "SJ20250520001") != null);
 
         click(screen, "SJ20250520001");
         Activity detail = startNext();
@@ -54,6 +61,7 @@ public class ShelvesJobsTest extends AppTest {
         pickWarehouse(list, "二号仓");
         waitFor(() -> findText(screen, "SJ20250520001") == null);
         assertNotNull(findText(screen, "二号仓"));
+        assertNotNull(findText(screen, "暂无数据"));
     }
 
     @Test
@@ -65,8 +73,7 @@ public class ShelvesJobsTest extends AppTest {
         waitFor(() -> findText(screen, "XJ20250525001") != null && findText(screen, "XJ20250515001") != null);
         assertNotNull(findText(screen, "未出库"));
 
-        search.setText("安捷");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, "安捷");
         waitFor(() -> findText(screen, "XJ20250525001") == null);
         assertNotNull(findText(screen, "XJ20250515001"));
 
@@ -99,6 +106,11 @@ public class ShelvesJobsTest extends AppTest {
         Activity screen = startNext();
         assertTrue(screen instanceof ShelvesActivity);
         return screen;
+    }
+
+    private static void search(EditText field, String text) {
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static void pickWarehouse(Activity list, String name) {

@@ -171,7 +171,8 @@ class AllotInVM(requestApi: RequestApi) {
                         datas.addAll(result.list!!)
                         allotInAdapter.setList(datas)
                     }else{
-                        allotInAdapter.setNewData(datas)
+                        // a list of its own: the adapter skips the one it already holds
+                        allotInAdapter.setNewData(ArrayList(datas))
                     }
                 }
             }, "/mobile/intelligentsale/list_allot_return_detail.mpi", wareHouseId, keyWords)

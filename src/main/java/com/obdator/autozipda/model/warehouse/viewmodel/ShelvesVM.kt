@@ -158,7 +158,8 @@ class ShelvesVM(requestApi: RequestApi) {
                     datas.addAll(orderBean.list!!)
                     getAdapter().setList(datas)
                 } else {
-                    getAdapter().setNewData(datas)
+                    // a list of its own: the adapter skips the one it already holds
+                    getAdapter().setNewData(ArrayList(datas))
                 }
             }
         }, "/mobile/intelligentsale/upOrderList.mpi", orderType, keyWords)
@@ -173,7 +174,7 @@ class ShelvesVM(requestApi: RequestApi) {
                     datas.addAll(orderBean.list!!)
                     getAdapter().setList(datas)
                 } else {
-                    getAdapter().setNewData(datas)
+                    getAdapter().setNewData(ArrayList(datas))
                 }
             }
         }, "/mobile/intelligentsale/downOrderList.mpi", orderType, keyWords)
