@@ -154,24 +154,30 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
             // The timer is stopped first so it cannot post a dialog to a screen that is being
             // destroyed.
             stop()
-            // The topic is built from the device SN and the user ID; a MqttException from either
-            // call is caught so teardown still finishes.
-            mqttAndroidClient?.unsubscribe(ConfigMqtt.parent_topic + "/app/" + mDevSn + "/" + SP.getB2cUserId())
-            mqttAndroidClient?.unregisterResources()
+            // A MqttException from leaving the topic is caught so teardown still finishes.
+            leaveMqtt()
         } catch (e: MqttException) {
             e.printStackTrace()
         }
 
     }
 
+    /**
+     * The client leaves its cabinet's topic, built from the device SN and the user ID, and its
+     * resources.
+     */
+    private fun leaveMqtt() {
+        mqttAndroidClient?.unsubscribe(ConfigMqtt.parent_topic + "/app/" + mDevSn + "/" + SP.getB2cUserId())
+        mqttAndroidClient?.unregisterResources()
+    }
+
     private fun initMqtt(devSn: String? = mDevSn) {
         // Without a stored device mDevSn is still null, so the client is only created after a
         // box is chosen or scanned in onActivityResult.
         if (devSn != null) {
-            // The client of the cabinet heard so far leaves its topic and its resources, as in
-            // onDestroy: it shares the service's connection, and would hear every reply too.
-            mqttAndroidClient?.unsubscribe(ConfigMqtt.parent_topic + "/app/" + mDevSn + "/" + SP.getB2cUserId())
-            mqttAndroidClient?.unregisterResources()
+            // The client of the cabinet heard so far shares the service's connection, and would
+            // hear every reply too.
+            leaveMqtt()
             mDevSn = devSn
             mqttAndroidClient = MqttAndroidClient(applicationContext, ConfigMqtt.getBroker(), ConfigMqtt.clientId)
             mqttWrapper = MqttWrapper(mqttAndroidClient, mDevSn, this)
