@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -142,6 +143,14 @@ public abstract class AppTest {
         // the token is stored first; Home is asked for once ARouter's interceptors have run
         waitFor(() -> !TextUtils.isEmpty(SP.getToken())
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    /** Types the keyword into the search field and presses the keyboard's search key. */
+    protected static void search(Activity screen, int field, String keyword) {
+        EditText search = screen.findViewById(field);
+        search.setText(keyword);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> true);
     }
 
     /**

@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -57,14 +55,6 @@ public abstract class FdcSteps extends AppTest {
 
     protected static View root(Activity screen) {
         return screen.getWindow().getDecorView();
-    }
-
-    /** Types the keyword into the search field and presses the keyboard's search key. */
-    protected static void search(Activity screen, int field, String keyword) {
-        EditText search = screen.findViewById(field);
-        search.setText(keyword);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> true);
     }
 
     protected static List<String> texts(Activity screen) {

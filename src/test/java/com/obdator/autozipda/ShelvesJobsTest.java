@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.obdator.autozipda.model.warehouse.view.ShelvesActivity;
@@ -42,10 +41,10 @@ public class ShelvesJobsTest extends AppTest {
         assertNotNull(findText(screen, "已入库"));
         assertNotNull(findText(screen, "对应出库单：CK20250519001"));
         // a search without hits, then one with: the rows come back after the empty answer
-        search(search, "无此单");
+        search(list, R.id.search_et_txt, "无此单");
         waitFor(() -> findText(screen, "暂无数据") != null);
         assertNull(findText(screen, "SJ20250520001"));
-        search(search, "");
+        search(list, R.id.search_et_txt, "");
         waitFor(() -> findText(screen, "SJ20250520001") != null);
 
         click(screen, "SJ20250520001");
@@ -73,7 +72,7 @@ public class ShelvesJobsTest extends AppTest {
         waitFor(() -> findText(screen, "XJ20250525001") != null && findText(screen, "XJ20250515001") != null);
         assertNotNull(findText(screen, "未出库"));
 
-        search(search, "安捷");
+        search(list, R.id.search_et_txt, "安捷");
         waitFor(() -> findText(screen, "XJ20250525001") == null);
         assertNotNull(findText(screen, "XJ20250515001"));
 
@@ -106,11 +105,6 @@ public class ShelvesJobsTest extends AppTest {
         Activity screen = startNext();
         assertTrue(screen instanceof ShelvesActivity);
         return screen;
-    }
-
-    private static void search(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static void pickWarehouse(Activity list, String name) {
