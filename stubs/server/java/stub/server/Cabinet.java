@@ -90,10 +90,12 @@ final class Cabinet {
             throw new Reply.Fail("缺少参数devSn");
         }
         Box b = usableBox(c, sn);
-        // the lock answers a moment after the door is asked to open, as a cabinet's does
+        // the lock answers a moment after the door is asked to open, as a cabinet's does when online
         String topic = StubServer.TOPIC_ROOT + "/app/" + b.devSN + "/" + c.user.id;
-        CompletableFuture.delayedExecutor(LOCK_DELAY_MS, TimeUnit.MILLISECONDS)
-                .execute(() -> publish.accept(topic, "{\"type\":\"lock\",\"status\":\"1\"}"));
+        if (!b.offline) {
+            CompletableFuture.delayedExecutor(LOCK_DELAY_MS, TimeUnit.MILLISECONDS)
+                    .execute(() -> publish.accept(topic, "{\"type\":\"lock\",\"status\":\"1\"}"));
+        }
         return map("devSN", b.devSN);
     }
 
@@ -109,6 +111,7 @@ final class Cabinet {
         }
         hits.sort(Comparator.comparing(b -> !b.devSN.equals(kw)));
         long used = hits.stream().filter(b -> "1".equals(b.status)).count();
+        long offline = hits.stream().filter(b -> "1".equals(b.status) && b.offline).count();
         List<Object> rows = new ArrayList<>();
         for (Box b : Call.page(hits, c.pageNo(), c.pageSize())) {
             rows.add(map("containerId", str(b.containerId), "devSN", b.devSN, "code", b.code, "number", b.code,
@@ -119,7 +122,7 @@ final class Cabinet {
         }
         return map("curPageNo", c.pageNo(), "totalPages", Call.totalPages(hits.size(), c.pageSize()),
                 "allCount", str(hits.size()), "allUsed", str(used), "allNotUsed", str(hits.size() - used),
-                "allUsedOnline", str(used), "allUsedNotOnline", "0", "allUsedNotOnlineCustomer", "0",
+                "allUsedOnline", str(used - offline), "allUsedNotOnline", str(offline), "allUsedNotOnlineCustomer", "0",
                 "list", rows, "regionList", new ArrayList<>());
     }
 

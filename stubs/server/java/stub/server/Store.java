@@ -57,6 +57,8 @@ final class Store {
     static final class Box {
         long containerId, customerPartyId, wareHouseId;
         String devSN, code, name, electricalName, status, containerStatus, znhgType, createTime;
+        /** A cabinet off the network: its door is asked to open, but no lock reply comes. */
+        boolean offline;
     }
 
     static final class Named {

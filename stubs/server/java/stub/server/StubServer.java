@@ -4,7 +4,8 @@
  * It answers the form posts of the app's HttpPath (JSON envelope of Reply) from in-memory state loaded from the seed
  * (class path resource /stub/server/seed.json, fresh for each instance), and runs an in-process MQTT broker on which
  * it plays the smart cabinet: a door opened through openTerminal answers {"type":"lock","status":"1"} on the app's
- * topic autozipda/app/<devSN>/<userId> half a second later. Both listen on loopback only.
+ * topic autozipda/app/<devSN>/<userId> half a second later, unless the seed marks the cabinet offline. Both listen
+ * on loopback only.
  *
  *   java stub.server.StubServer 8080 1883
  */

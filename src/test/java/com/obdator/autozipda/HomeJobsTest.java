@@ -48,6 +48,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /**
  * Home's menu and tabs, choosing a smart cabinet or warehouse, and opening a cabinet by QR code
@@ -67,6 +71,7 @@ public class HomeJobsTest extends AppTest {
     public void clearSettings() {
         System.clearProperty("pgyer.stub.latestBuild");
         System.clearProperty("zxing.stub.image");
+        RxJavaHooks.reset();
     }
 
     @Test
@@ -133,6 +138,8 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void choosingACabinetKeepsItAndListensForItsLock() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
         ActivityController<HomeActivity> home = logInToHome();
         ActivityController<? extends Activity> picker = openNext(home);
         assertEquals("选择智能仓", title(picker.get()));
@@ -162,6 +169,18 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> "开锁成功！".equals(lastToast()));
         waitFor(() -> true);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        // An offline cabinet opened 5 s later is waited for 15 s from its own opening.
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        scan(home, "http://qr.example/box?dev_sn=SN0004");
+        waitFor(() -> "顺达二号智能仓".equals(home.get().homeVM.getName()));
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        waitFor(() -> true);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains("网络不在线!")));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains("网络不在线!")));
     }
 
     @Test
@@ -178,6 +197,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals("二维码有误！", lastToast());
         scan(home, "http://qr.example/box?dev_sn=SN9999");
         waitFor(() -> "开门失败".equals(lastToast()));
+        // a code that is no link comes back to Home, which refuses it
+        scan(home, "SN0002");
+        assertEquals("二维码有误！", lastToast());
         // another cabinet than the stored one is opened, and its lock heard
         scan(home, "http://qr.example/box?dev_sn=SN0002");
         waitFor(() -> "开锁成功！".equals(lastToast()));

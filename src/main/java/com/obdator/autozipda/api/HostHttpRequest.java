@@ -1,5 +1,6 @@
 package com.obdator.autozipda.api;
 
+import com.obdator.core.util.Utils;
 import com.obdator.net.jsoncovert.NullStringToEmptyAdapterFactory;
 import com.google.gson.GsonBuilder;
 
@@ -43,6 +44,6 @@ public enum  HostHttpRequest {
      * 设置接口的服务器地址
      */
     private String getHostServer(){
-        return Boolean.parseBoolean("true")? HOST_SERVER_TEXT: HOST_SERVER;
+        return Utils.isAppDebug()? HOST_SERVER_TEXT: HOST_SERVER;
     }
 }

@@ -23,7 +23,7 @@ public class AppBar {
     public final ObservableField<String> titleR = new ObservableField<>("");
     public final ObservableField<String> rightText = new ObservableField<>("");
     public final ObservableField<String> rightText2 = new ObservableField<>("");
-    public final ObservableField<Integer> bgColor = new ObservableField<>(R.color.app_bg);
+    public final ObservableField<Integer> bgColor = new ObservableField<>(App.getInstance().getResources().getColor(R.color.app_bg));
     public final ObservableField<Integer> lineVisible = new ObservableField<>(0);
     public final ObservableField<Integer> rightTextColor = new ObservableField<>(App.getInstance().getResources().getColor(R.color.blue));
     public final ObservableField<Integer> rightTextColor2 = new ObservableField<>(App.getInstance().getResources().getColor(R.color.blue));

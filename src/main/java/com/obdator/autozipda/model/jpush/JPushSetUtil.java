@@ -211,7 +211,7 @@ public class JPushSetUtil {
     public static void setStyleDefault(Context context) {
         BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(context);
         builder.statusBarDrawable = R.mipmap.ic_launcher;
-        builder.notificationDefaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+        builder.notificationDefaults = isRemind() ? Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE : 0;
         JPushInterface.setDefaultPushNotificationBuilder(builder);
     }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.autozipda.R;
 import com.obdator.autozipda.databinding.ActivityScanBinding;
 import com.obdator.autozipda.model.base.AppBar;
@@ -29,8 +28,7 @@ import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 /**
- * Opened through the router; the optional "tag" extra decides how a non-http scan result is
- * handled.
+ * Opened through the router, for a result: the scanned code goes back to the caller.
  */
 @Route(path = "/app/ScanActivity")
 public class ScanActivity extends BaseActivity<ActivityScanBinding> {
@@ -45,9 +43,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> {
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-            // Results starting with "http" are always returned to the caller as result_type 1 plus
-            // the text. Other results are returned the same way only when tag is "BIND". Otherwise
-            // this route is opened again with the code as "rfCode", and no result is set here.
+            // Every result is returned to the caller as result_type 1 plus the text, whether it
+            // starts with "http" or not; the caller judges the code.
             if (!result.startsWith("http")) {
                 if (TextUtils.equals("BIND", tag)) {
                     Intent resultIntent = new Intent();
@@ -57,7 +54,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> {
                     resultIntent.putExtras(bundle);
                     ScanActivity.this.setResult(RESULT_OK, resultIntent);
                 } else {
-                    ARouter.getInstance().build("/app/ScanActivity").withString("rfCode", result).navigation();
+                    ScanActivity.this.setResult(RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", result));
                 }
             } else {
                 Intent resultIntent = new Intent();
@@ -67,7 +64,6 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> {
                 resultIntent.putExtras(bundle);
                 ScanActivity.this.setResult(RESULT_OK, resultIntent);
             }
-            // Finishing without setResult gives the caller RESULT_CANCELED.
             finish();
         }
 

@@ -299,6 +299,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
                     val devSn = uri.getQueryParameter("dev_sn")
                     // Home listens to the scanned cabinet before its door is opened.
                     initMqtt(devSn)
+                    // A lock reply to an earlier opening does not count for this one.
+                    isOpen = false
                     homeVM.openLock(devSn) {
                         // The timeout timer starts only after openLock calls back.
                         start()
@@ -329,7 +331,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
             if ("lock" == jsonObject.getString("type")) {
                 val status = jsonObject.optString("status")
                 // Any "lock" reply sets isOpen, whatever its status, so the 15-second timeout
-                // dialog will not show once a reply has arrived.
+                // dialog of this opening will not show once a reply has arrived.
                 isOpen = true
                 // Status values not listed here are ignored without any message.
                 if ("1" == status) {
@@ -381,6 +383,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
     private fun start() {
 
         val count = 15
+        // A timer of an earlier opening stops, so only this one's runs.
+        stop()
         subscribe = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe { aLong ->
             mBinding.recycleView.post {
                 // The ticks are 0, 1, 2… one second apart, so with count 15 the check first passes

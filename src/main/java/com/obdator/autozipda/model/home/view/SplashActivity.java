@@ -62,6 +62,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         timer.schedule(task, 1000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed before the skip, or recreated, leaves no timer behind.
+        timer.cancel();
+    }
+
     private void doSkip() {
         String token = SP.getToken();
         // An empty or null token opens login, otherwise home.
