@@ -198,6 +198,17 @@ public class FdcJobsTest extends FdcSteps {
         assertTrue(texts(again).containsAll(List.of("已扫描：2", "正确：0", TAG + "1004", "商品不在补货单中")));
         assertFalse(again.findViewById(R.id.layout_b_l).isEnabled());
         assertFalse(again.findViewById(R.id.layout_b_r).isEnabled());
+
+        // tags of two lines: each shows under its own line
+        tap(again, "重新扫描");
+        returnResult(again, scan);
+        rfid(TAG + "1001", TAG + "1006");
+        tap(scan, "下一步");
+        Activity both = startNext();
+        waitFor(() -> find(root(both), "正确：2") != null);
+        List<String> shown = texts(both);
+        assertEquals(TAG + "1001", shown.get(shown.indexOf("出库量：2") + 2));
+        assertEquals(TAG + "1006", shown.get(shown.indexOf("出库量：1") + 2));
     }
 
     /** J17: both stock-out buttons; the order list follows the order's state. */

@@ -57,11 +57,7 @@ public class TransferJobsTest extends FdcSteps {
         tap(dialog(), "A区02架01层");
         waitFor(() -> find(root(in), "货位：A区02架01层") != null);
 
-        tap(in, "扫描");
-        Activity scan = startNext();
-        rfid(TAG + "5001", TAG + "FFFF");
-        tap(scan, "下一步");
-        returnResult(scan, in);
+        scan(in, TAG + "5001", TAG + "FFFF");
         assertTrue(texts(in).containsAll(List.of("已识别：2", "正确：1", "错误：1", "空签：1 查看", "继续扫描")));
         tap(in, "空签：1 查看");
         assertTrue(find(dialog(), TAG + "FFFF") != null);
@@ -94,11 +90,7 @@ public class TransferJobsTest extends FdcSteps {
         search(in, R.id.search_et_txt, "");
         waitFor(() -> find(root(in), "6001") != null);
 
-        tap(in, "扫描");
-        Activity scan = startNext();
-        rfid(TAG + "6001", TAG + "1001");
-        tap(scan, "下一步");
-        returnResult(scan, in);
+        scan(in, TAG + "6001", TAG + "1001");
         assertTrue(texts(in).containsAll(List.of("已识别：2", "正确：1", "错误：1", "空签：1 查看")));
         tap(in, "确认入库");
         tap(dialog(), "确定");
@@ -119,11 +111,7 @@ public class TransferJobsTest extends FdcSteps {
         assertTrue(texts(out).containsAll(List.of("源库", "目标库")));
         assertNull(find(root(out), "确认出库"));
 
-        tap(out, "扫描");
-        Activity scan = startNext();
-        rfid(TAG + "2001", TAG + "FFFF");
-        tap(scan, "下一步");
-        returnResult(scan, out);
+        scan(out, TAG + "2001", TAG + "FFFF");
         waitFor(() -> find(root(out), "标签不在源仓库") != null);
         assertTrue(texts(out).containsAll(List.of("商品数量：1", "标签数量：2", "正确：0", "错误：1", "2001")));
         assertFalse(out.findViewById(R.id.layout_b_l).isEnabled());
@@ -134,11 +122,7 @@ public class TransferJobsTest extends FdcSteps {
         assertTrue(texts(out).containsAll(List.of("正确：1", "错误：0")));
         out.findViewById(R.id.cell_dest).performClick();
         tapInPopup("一号仓");
-        tap(out, "扫描");
-        Activity more = startNext();
-        rfid(TAG + "2002");
-        tap(more, "下一步");
-        returnResult(more, out);
+        scan(out, TAG + "2002");
         waitFor(() -> find(root(out), "正确：2") != null);
         assertTrue(out.findViewById(R.id.layout_b_l).isEnabled());
         tap(out, "确认出库");
@@ -150,6 +134,48 @@ public class TransferJobsTest extends FdcSteps {
         Activity in = open(home, "调拨入库");
         waitFor(() -> find(root(in), "2002") != null);
         assertTrue(texts(in).containsAll(List.of("源仓库：二号仓", "2001", "调拨在途")));
+    }
+
+    /** J21 into 二号仓, then J18 there: the bins offered are those of the warehouse shown. */
+    @Test
+    public void binChoicesFollowTheWarehouse() throws Exception {
+        Activity home = fdcHome("admin");
+        Activity out = open(home, "调拨出库");
+        waitFor(() -> find(root(out), "一号仓") != null);
+        out.findViewById(R.id.cell_dest).performClick();
+        tapInPopup("二号仓");
+        scan(out, TAG + "1001");
+        waitFor(() -> find(root(out), "校验通过") != null);
+        tap(out, "确认出库");
+        tap(dialog(), "确定");
+        waitFor(out::isFinishing);
+
+        Activity in = open(home, "调拨入库");
+        in.findViewById(R.id.tv_start_time).performClick();
+        pickDay(2025, 6, 1);
+        waitFor(() -> find(root(in), "5001") != null);
+        tap(in, "货位：A区01架01层");
+        ShadowDialog.getLatestDialog().dismiss();
+        in.findViewById(R.id.tv_ware_house).performClick();
+        tapInPopup("二号仓");
+        waitFor(() -> find(root(in), "1001") != null);
+        tap(in, "货位：B区01架01层");
+        assertEquals(List.of("选择货位", "B区01架01层", "B区01架02层", "B区02架01层"), texts(dialog()));
+    }
+
+    /** J21: a check that fails (the server has forgotten the session) leaves no checked tags to send. */
+    @Test
+    public void failedCheckLeavesNoTagsToSend() throws Exception {
+        Activity out = openFdc("调拨出库");
+        waitFor(() -> find(root(out), "一号仓") != null);
+        scan(out, TAG + "1001");
+        waitFor(() -> find(root(out), "校验通过") != null);
+        restartBackend();
+        out.findViewById(R.id.cell_orgi).performClick();
+        tapInPopup("二号仓");
+        waitFor(() -> "登录已过期，请重新登录".equals(lastToast()));
+        assertNull(find(root(out), "校验通过"));
+        assertFalse(out.findViewById(R.id.layout_b_l).isEnabled());
     }
 
     /** J18 and J21 for a user with no warehouses. */
@@ -164,5 +190,14 @@ public class TransferJobsTest extends FdcSteps {
         assertEquals("登录过期，请重新登录", lastToast());
         tap(out, "扫描");
         assertEquals("请选择源仓库", lastToast());
+    }
+
+    /** Scans the codes on the scan screen that the screen opens, and hands them back to it. */
+    private static void scan(Activity screen, String... codes) throws Exception {
+        tap(screen, "扫描");
+        Activity scan = startNext();
+        rfid(codes);
+        tap(scan, "下一步");
+        returnResult(scan, screen);
     }
 }

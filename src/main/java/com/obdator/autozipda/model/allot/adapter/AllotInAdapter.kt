@@ -43,9 +43,9 @@ class AllotInAdapter : BaseQuickAdapter<AllotInBean.ListBean, BaseViewHolder>(R.
         }
         helper.setText(R.id.tv_binName,"货位："+item.binName)
         // The RFID is split before its last four characters, so "ABCD1234" shows "RFID:ABCD" here
-        // and "1234" below.
-        helper.setText(R.id.tv_rfId,"RFID:${item.rfId!!.substring(0,item.rfId!!.length-4)}")
-        helper.setText(R.id.tv_rfId_end,item.rfId!!.substring(item.rfId!!.length-4,item.rfId!!.length))
+        // and "1234" below; a shorter one shows whole below, and none shows nothing.
+        helper.setText(R.id.tv_rfId,"RFID:${item.rfId.orEmpty().dropLast(4)}")
+        helper.setText(R.id.tv_rfId_end,item.rfId.orEmpty().takeLast(4))
         if(item.isMatch){
             helper.setImageResource(R.id.iv_tag,R.mipmap.ic_ok)
         }else{

@@ -32,9 +32,10 @@ class AllotOutAdapter : BaseQuickAdapter<AllotInBean.ListBean, BaseViewHolder>(R
         }
         helper.setText(R.id.tv_binName,"货位："+item.binName)
         helper.setText(R.id.tv_loginfo,item.logInfo)
-        // For example, "ABCD1234" shows "ABCD" here and "1234" below.
-        helper.setText(R.id.tv_rfId,item.rfId!!.substring(0,item.rfId!!.length-4))
-        helper.setText(R.id.tv_rfId_end,item.rfId!!.substring(item.rfId!!.length-4,item.rfId!!.length))
+        // For example, "ABCD1234" shows "ABCD" here and "1234" below; a shorter one shows whole
+        // below, and none shows nothing.
+        helper.setText(R.id.tv_rfId,item.rfId.orEmpty().dropLast(4))
+        helper.setText(R.id.tv_rfId_end,item.rfId.orEmpty().takeLast(4))
         // Both the icon and the header background are set in each branch, so a recycled row never
         // keeps the other state.
         if(item.isUseful){

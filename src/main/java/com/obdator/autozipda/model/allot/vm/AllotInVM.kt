@@ -68,8 +68,8 @@ class AllotInVM(requestApi: RequestApi) {
             allotInAdapter.setOnItemChildClickListener(object : OnItemChildClickListener{
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     val bean= datas[i]
-                    // The dialog is built once, so its items are the bin names held at the first
-                    // tap.
+                    // The dialog is built at the first tap after a load, so its items are the bin
+                    // names of that load.
                     if(sheetDialog == null){
                         sheetDialog = ActionSheetDialog(ActivityManager.getCurrentActivity(), getBinList(), null)
                     }
@@ -239,11 +239,12 @@ class AllotInVM(requestApi: RequestApi) {
                 if(allotInBean.binList != null && allotInBean.binList!!.isNotEmpty()){
 
                     // mBinList holds the bins of this load. mBinArray is rebuilt from the whole
-                    // list so its indices line up with mBinList.
+                    // list so its indices line up with mBinList, and the next tap builds its dialog.
                     mBinList.clear()
                     mBinList.addAll(allotInBean.binList!!)
                     mBinArray = Array(mBinList.size) { _ -> "" }
                     for (i in mBinList.indices) mBinArray!![i] = mBinList[i].name!!
+                    sheetDialog = null
                 }
             }
 
@@ -361,17 +362,17 @@ class AllotInVM(requestApi: RequestApi) {
         // This removes the matched codes from the caller's own list. What is left are scanned
         // codes with no row here, and they are counted as empty tags.
         codes!!.removeAll(rightArray)
-        // emptyArray and rightArray are not cleared here, so the empty-tag count covers every scan
-        // since this object was created.
+        // Like the marks, the right and empty codes are those of this scan.
+        rightArray.clear()
+        emptyArray.clear()
         emptyArray.addAll(codes)
         mActivityAllotInStorageBinding?.tvNullTag?.text="空签："+emptyArray.size+" 查看"
 
     }
 
     fun getEmptyCodeArray(): Array<String>? {
-        // When emptyArray is empty, the one-slot array passed in is reused and its slot is set to
-        // null, so callers get a single null entry instead of an empty array.
-        return emptyArray.toArray(arrayOf(String()))
+        // When emptyArray is empty, callers get an empty array.
+        return emptyArray.toArray(arrayOf<String>())
     }
     internal fun getBinList(): Array<String>? {
         return mBinArray

@@ -183,7 +183,12 @@ class AllotOutVM(requestApi: RequestApi) {
                 }
             }
 
-            override fun onFailure(error: String?) {}
+            // The request has shown its error; no tags checked against an earlier source stay to send.
+            override fun onFailure(error: String?) {
+                super.onFailure(error)
+                getAdapter().setList(null)
+                mActivityAllotInStorageBinding?.layoutBL?.isEnabled = false
+            }
         }, "/mobile/intelligentsale/validate_goods_tag_for_allot_out.mpi", wareHouseId, sb.toString())
     }
 

@@ -41,13 +41,15 @@ class CustomerVM(private val requestApi: RequestApi) {
 
     private fun getata() {
         // Each request reads the search text at send time, so load-more uses whatever the field
-        // holds now. For example, page 2 sends "2" as the page value.
+        // holds now. For example, page 2 sends "2" as the page value. The answer is judged by the
+        // page it was asked for, not by one asked for after it.
+        val page = pageNo
         requestApi.boxListInfo(HttpParams.boxListInfo(pageNo.toString(), mBinding.searchLayout.searchEtTxt.text.toString(), isFDC))
                 .compose(RetrofitService.applySchedulers())
                 .map(RetrofitService.HttpResultFunc<BoxBean>())
                 .subscribe(object : ProgressSubscriber<BoxBean>(false) {
                     override fun onNext(t: BoxBean) {
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             mAdapter.setNewInstance(t.list)
                             mBinding.swrLayout.finishRefresh(100)
                         } else {
@@ -56,6 +58,14 @@ class CustomerVM(private val requestApi: RequestApi) {
                         }
                         // a full page of 10 means more data may follow
                         mBinding.swrLayout.setEnableLoadMore(t.list?.size ?: 0 == 10)
+                    }
+
+                    // a failed page is asked for again by the next load-more, once the spinner closes
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        if (pageNo > 1) pageNo--
+                        mBinding.swrLayout.finishRefresh()
+                        mBinding.swrLayout.finishLoadMore()
                     }
                 })
     }

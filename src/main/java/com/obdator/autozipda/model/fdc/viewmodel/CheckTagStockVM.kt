@@ -373,7 +373,8 @@ class CheckTagStockVM {
                 }
 
                 if(u.size >1){
-                    mNewData!!.add(0, MultipleItem(1, u[0]))
+                    // the head goes right before its own tags
+                    mNewData!!.add(MultipleItem(1, u[0]))
 
                     // With end = size - 1, the sublist skips the last tag, which is added and
                     // counted below as type 3. For a head plus 3 tags, indexes 1 and 2 become type

@@ -126,7 +126,7 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
                         // Cleared first so a repeated call replaces the rows instead of appending
                         // to them.
                         adapter.data.clear()
-                        differentDetailList.list!!.forEach {
+                        differentDetailList.list?.forEach {
                             // Each row gets the header's cabinet name, which the detail rows do
                             // not carry.
                             it.boxName = data.intelligentWarehouseName

@@ -162,6 +162,8 @@ class InventoryVM(private val requestApi: RequestApi) {
         } else {
             requestApi.list_intelligent_check_order_header("queryDifference", if ("-1" == wareHouseId) "" else wareHouseId, keyWord, "" + mPageNo, "10")
         }
+        // An answer is judged by the page it was asked for, not by one asked for after it.
+        val pageNo = mPageNo
         flowable
                 .compose(RetrofitService.applySchedulers())
                 .map(RetrofitService.HttpResultFunc())
@@ -169,7 +171,7 @@ class InventoryVM(private val requestApi: RequestApi) {
                     override fun onNext(differentList: DifferentList) {
                         // Page 1 replaces the list and turns load-more back on, which an earlier
                         // short page may have switched off.
-                        if (mPageNo == 1) {
+                        if (pageNo == 1) {
                             mData.clear()
                             mBinding!!.swrLayout.finishRefresh()
                             mBinding!!.swrLayout.setEnableLoadMore(true)
@@ -187,6 +189,14 @@ class InventoryVM(private val requestApi: RequestApi) {
                             mBinding!!.swrLayout.setEnableLoadMore(false)
                             mBinding!!.swrLayout.finishLoadMoreWithNoMoreData()
                         }
+                        mBinding!!.swrLayout.finishLoadMore()
+                    }
+
+                    // A failed page is asked for again by the next load-more, once the spinner closes.
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        if (mPageNo > 1) mPageNo--
+                        mBinding!!.swrLayout.finishRefresh()
                         mBinding!!.swrLayout.finishLoadMore()
                     }
                 })
