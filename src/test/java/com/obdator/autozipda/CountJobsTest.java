@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.autozipda.model.home.view.HomeActivity;
+import com.obdator.autozipda.model.warehouse.view.PdaActivity;
 import com.obdator.core.util.SP;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -52,6 +56,9 @@ public class CountJobsTest extends CabinetTest {
         assertEquals("总数量：5", text(pda, R.id.tv_all_num));
         scan(TAG + "3001", TAG + "3002", TAG + "3003", TAG + "3004", TAG + "3005",
                 TAG + "4001", TAG + "4002", TAG + "1001", TAG + "1002", TAG + "3001");
+        // a broadcast without a code is no scan
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.obdator.autozipda"));
+        idle();
         assertEquals(codes("4001", "4002", "1001", "1002"), rows(list));
         scan(TAG + "1003");
         waitFor(() -> text(pda, R.id.tv_server_num).equals("上送服务器总数量：10"));
@@ -89,17 +96,22 @@ public class CountJobsTest extends CabinetTest {
 
     /**
      * A count answered with an error, here for a cabinet stored from an earlier pick that has been
-     * disabled since, shows the error and closes.
+     * disabled since, shows the error and closes; once closed, it takes no more scans.
      */
     @Test
     public void refusedCountCloses() throws Exception {
         logIn();
         SP.setDevSN("SN0003:1");
         ARouter.getInstance().build("/app/PdaActivity").navigation();
-        Activity pda = startNext();
+        ActivityController<PdaActivity> screen = Robolectric.buildActivity(PdaActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity pda = screen.get();
         waitFor(() -> dialogTexts().contains("安捷二号智能仓已停用"));
         tapInDialog("确定");
         assertTrue(pda.isFinishing());
+        screen.destroy();
+        scan(TAG + "3001");
+        assertEquals(List.of(), rows(pda.findViewById(R.id.recycle_view)));
     }
 
     /**

@@ -18,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.obdator.autozipda.model.warehouse.view.RFIDScanActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -200,13 +203,18 @@ public class FdcJobsTest extends FdcSteps {
         assertFalse(again.findViewById(R.id.layout_b_r).isEnabled());
     }
 
-    /** J17: both stock-out buttons; the order list follows the order's state. */
+    /**
+     * J17: both stock-out buttons; the order list follows the order's state. A closed scan screen
+     * takes no more scans.
+     */
     @Test
     public void verifiedTagsStockOut() throws Exception {
         Activity list = openFdc("验签出库");
         waitFor(() -> find(root(list), "BH20250602001") != null);
         tap(list, "补货单号：BH20250602001");
-        Activity scan = startNext();
+        ActivityController<RFIDScanActivity> scanning = Robolectric.buildActivity(RFIDScanActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity scan = scanning.get();
         rfid(TAG + "1001");
         tap(scan, "下一步");
         Activity detail = startNext();
@@ -220,11 +228,13 @@ public class FdcJobsTest extends FdcSteps {
         returnResult(detail, scan);
         assertTrue(scan.isFinishing());
         returnResult(scan, list);
+        scanning.destroy();
         waitFor(() -> find(root(list), "BH20250602001") != null);
 
         tap(list, "补货单号：BH20250602001");
         Activity next = startNext();
         rfid(TAG + "1006");
+        assertTrue(find(root(scan), "共：1个RF标签") != null);
         tap(next, "下一步");
         Activity close = startNext();
         waitFor(() -> find(root(close), "正确：1") != null);

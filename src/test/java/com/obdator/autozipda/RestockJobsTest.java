@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdator.autozipda.model.home.view.HomeActivity;
 import com.obdator.autozipda.model.warehouse.view.CloseDoorResultActivity;
+import com.obdator.autozipda.model.warehouse.view.IntelliBoxActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -103,12 +106,17 @@ public class RestockJobsTest extends CabinetTest {
 
     /**
      * An unknown tag is listed with its error and blocks shelving up; a down order that another
-     * reader has already made is refused by the server, and no result screen opens.
+     * reader has already made is refused by the server, no result screen opens and the order can
+     * be tried again, also from the single confirm of the screen that 继续扫描 opens afresh. The
+     * closed screen takes no more scans.
      */
     @Test
     public void unknownTagAndRefusedOrder() throws Exception {
         HomeActivity home = homeWithCabinet("SN0001");
-        Activity box = openMenu(home, "补货上下架");
+        row(home.findViewById(R.id.recycle_view), "补货上下架").performClick();
+        ActivityController<IntelliBoxActivity> screen = Robolectric.buildActivity(IntelliBoxActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity box = screen.get();
         scan(TAG + "FFFF", TAG + "3001");
         click(box.findViewById(R.id.tv_right));
         waitFor(() -> box.findViewById(R.id.layout_opera).getVisibility() == View.VISIBLE);
@@ -124,6 +132,38 @@ public class RestockJobsTest extends CabinetTest {
         click(box.findViewById(R.id.btn_down_confirm));
         waitFor(() -> "没有可下架的商品".equals(lastToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(box.findViewById(R.id.btn_down_confirm).isEnabled());
+
+        click(box.findViewById(R.id.tv_right));
+        screen.destroy();
+        Activity again = startNext();
+        scan(TAG + "3002");
+        assertEquals("继续扫描", text(box, R.id.tv_right));
+        click(again.findViewById(R.id.tv_right));
+        waitFor(() -> again.findViewById(R.id.btn_confirm).getVisibility() == View.VISIBLE);
+        post("/mObdator/deliveryOrder/createDownOrder.mpi", "devSn", "SN0001:1", "rfCodes", TAG + "3002");
+        click(again.findViewById(R.id.btn_confirm));
+        waitFor(() -> "没有可上架/下架的商品".equals(lastToast()));
+        assertTrue(again.findViewById(R.id.btn_confirm).isEnabled());
+    }
+
+    /**
+     * With the differences of the last count settled, 待办提醒 has the unsold stock alone, in the
+     * one tab that it then shows.
+     */
+    @Test
+    public void remindersOfUnsoldStockAlone() throws Exception {
+        HomeActivity home = homeWithCabinet("SN0001");
+        post("/mobile/intelligentsale/createSalesOrderBycheckOrder.mpi", "id", "1001");
+        post("/mobile/intelligentsale/createIntelligentCheckOrder.mpi", "id", "1001", "doType", "typeRevoke");
+        Activity box = openMenu(home, "补货上下架");
+        click(box.findViewById(R.id.tv_right));
+        waitFor(() -> box.findViewById(R.id.tv_right).getVisibility() == View.GONE);
+        click(dialog().getWindow().getDecorView(), "滞销提醒");
+        idle();
+        assertTrue(dialogTexts().contains("以下商品长期未售出，请及时处理"));
+        assertEquals(List.of(OIL_FILTER + " RF:" + TAG + "3001\nRF:" + TAG + "3002\n"),
+                rows(dialog().findViewById(R.id.rv_diff)));
     }
 
     /**

@@ -74,12 +74,13 @@ public class DiffDetailDialog extends BaseDialog {
         mUnsalableAdapter.setEmptyView(R.layout.obdator_empty_view);
 
         // Switching tabs swaps the adapter on the shared RecyclerView and reloads its data. The
-        // tip text is visible only for the second list.
+        // tip text is visible only for the second list. A tab is found by its title, since a
+        // single tab may be either list.
         IndicatorUtils.setTabsNoViewPager(mContext, magicIndicator, false, titles, helper, new IndicatorUtils.onPageSelectListener() {
             @Override
             public void selectIndex(int index) {
-                mIndex = index;
-                if (index == 0) {
+                mIndex = "差异提醒".equals(titles.get(index)) ? 0 : 1;
+                if (mIndex == 0) {
                     mRvDiff.setAdapter(mAdapter);
                     mAdapter.setNewData(mData);
                     mTvTip.setVisibility(View.GONE);

@@ -33,6 +33,7 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
     private lateinit var shelvesListAdapter: ShelvesListAdapter
     var shelvesPDAAdapter: ShelvesPDAAdapter? = null
     private var dialog: NormalDialog? = null
+    private var myReceiver: MyReceiver? = null
 
     @Inject
     @JvmField
@@ -144,7 +145,7 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
     private fun registerRec() {
         val filter = IntentFilter()
         filter.addAction("com.obdator.autozipda")
-        registerReceiver(MyReceiver(object : MyReceiver.ReceiveClick {
+        myReceiver = MyReceiver(object : MyReceiver.ReceiveClick {
             override fun onResult(result: String) {
                 if (dialog != null) {
                     dialog!!.dismiss()
@@ -160,7 +161,13 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
                 mBinding!!.tvRight.visibility = View.VISIBLE
                 intellVM!!.getData(datas)
             }
-        }), filter)
+        })
+        registerReceiver(myReceiver, filter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(myReceiver)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

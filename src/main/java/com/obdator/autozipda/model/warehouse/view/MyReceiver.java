@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Passes the "epcdata" string extra to the callback. The value is null when the intent lacks that
- * extra. The callback must be non-null.
+ * Passes the "epcdata" string extra to the callback; an intent without that extra is ignored. The
+ * callback must be non-null.
  */
 public class MyReceiver extends BroadcastReceiver {
     private ReceiveClick receiveClick;
@@ -18,7 +18,9 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String data =  intent.getStringExtra("epcdata");
-        receiveClick.onResult(data);
+        if (data != null) {
+            receiveClick.onResult(data);
+        }
     }
 
     public interface ReceiveClick {

@@ -62,6 +62,7 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
     var datasShow = ArrayList<String>()
 
     private val REQUEST_CODE = 3
+    private var myReceiver: MyReceiver? = null
 
     override fun initInjector() {
         DaggerCommonComponent.builder().appComponent(appComponent)
@@ -111,7 +112,7 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.obdator.autozipda")
         //接收广播
-        registerReceiver(MyReceiver(object : MyReceiver.ReceiveClick {
+        myReceiver = MyReceiver(object : MyReceiver.ReceiveClick {
             override fun onResult(code: String?) {
                 val temp = datasAll.size
                 datasAll.add(code!!)
@@ -157,7 +158,13 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
                     pdaVM!!.getData(datasShow)
                 }
             }
-        }), intentFilter)
+        })
+        registerReceiver(myReceiver, intentFilter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(myReceiver)
     }
 
     /**

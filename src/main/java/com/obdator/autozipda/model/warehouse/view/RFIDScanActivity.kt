@@ -32,6 +32,7 @@ class RFIDScanActivity :
     var shelvesPDAAdapter: ShelvesPDAAdapter? = null
     private var datas: ArrayList<String> = ArrayList()
     private var dialog: NormalDialog? = null
+    private var myReceiver: MyReceiver? = null
 
     @Autowired
     lateinit var name: String
@@ -122,7 +123,7 @@ class RFIDScanActivity :
         //给意图过滤器设置名称
         intentFilter.addAction("com.obdator.autozipda")
         //创建广播接收者对象
-        val myReceiver = MyReceiver(object : MyReceiver.ReceiveClick {
+        myReceiver = MyReceiver(object : MyReceiver.ReceiveClick {
             override fun onResult(result: String) {
                 dialog?.dismiss()
                 datas.add(result)
@@ -133,6 +134,11 @@ class RFIDScanActivity :
             }
         })
         registerReceiver(myReceiver, intentFilter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(myReceiver)
     }
 
     override fun attachLayoutRes(): Int {

@@ -175,6 +175,12 @@ public class HouseModel extends BaseModel {
                             public void onNext(CreateGoodsBean createGoodsBean) {
                                 dataBack.onSuccess(createGoodsBean);
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                dataBack.onFailure(e.getMessage());
+                            }
                         });
                 break;
 
@@ -188,6 +194,12 @@ public class HouseModel extends BaseModel {
                             public void onNext(CreateGoodsBean createGoodsBean) {
                                 dataBack.onSuccess(createGoodsBean);
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                dataBack.onFailure(e.getMessage());
+                            }
                         });
                 break;
 
@@ -200,6 +212,12 @@ public class HouseModel extends BaseModel {
                             @Override
                             public void onNext(CreateGoodsBean createGoodsBean) {
                                 dataBack.onSuccess(createGoodsBean);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                dataBack.onFailure(e.getMessage());
                             }
                         });
                 break;

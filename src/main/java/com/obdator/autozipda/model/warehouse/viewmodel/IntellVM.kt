@@ -114,8 +114,8 @@ class IntellVM(requestApi: RequestApi) {
                             expandData.add(firstNode)
                         }
                         mBinding!!.btnDownConfirm.isEnabled = allotable
-                        // btnConfirm is also set in the up block; when both lists are present, the
-                        // up block's value wins.
+                        // btnConfirm is also set in the up block, which keeps it off when this
+                        // block turned it off.
                         mBinding!!.btnConfirm.isEnabled = allotable
                     }
                     if (result.upGoods != null) {
@@ -146,7 +146,7 @@ class IntellVM(requestApi: RequestApi) {
                             expandData.add(firstNode)
                         }
                         mBinding!!.btnUpConfirm.isEnabled = allotable
-                        mBinding!!.btnConfirm.isEnabled = allotable
+                        mBinding!!.btnConfirm.isEnabled = allotable && (result.downGoods == null || mBinding!!.btnDownConfirm.isEnabled)
                     }
                     shelvesListAdapter.setList(expandData)
                     // The counts are per rf, not per group.
@@ -155,7 +155,7 @@ class IntellVM(requestApi: RequestApi) {
                 mBinding!!.layoutOpera.visibility = View.VISIBLE
                 // Separate up and down buttons appear only when both lists are non-empty;
                 // otherwise the single combined confirm is shown.
-                if (result!!.downGoods != null && !result.downGoods!!.isEmpty() && result.upGoods != null && !result.upGoods!!.isEmpty()) {
+                if (result != null && result.downGoods != null && !result.downGoods!!.isEmpty() && result.upGoods != null && !result.upGoods!!.isEmpty()) {
                     mBinding!!.layoutTwoBtn.visibility = View.VISIBLE
                     mBinding!!.btnConfirm.visibility = View.GONE
                 } else {
@@ -215,18 +215,16 @@ class IntellVM(requestApi: RequestApi) {
         if (type_code.endsWith(",")) {
             type_code = type_code.substring(0, type_code.length - 1)
         }
-        if (type == 0) {
-            // The buffer is emptied before the request, so a second tap without a new getData
-            // sends an empty string.
-            upCodes.delete(0, upCodes.length)
-        } else {
-            downCodes.delete(0, downCodes.length)
-        }
-        // The button is disabled while the request runs and is re-enabled only in onSuccess. No
-        // onFailure is overridden here.
+        // The button is disabled while the request runs and is re-enabled by its answer, also a
+        // failed one, which keeps the codes for another tap.
         confirm.isEnabled = false
         houseModel.getData(object : DataBack<CreateGoodsBean?>() {
             override fun onSuccess(result: CreateGoodsBean?) {
+                if (type == 0) {
+                    upCodes.delete(0, upCodes.length)
+                } else {
+                    downCodes.delete(0, downCodes.length)
+                }
                 confirm.isEnabled = true
                 if (result == null) {
                     ToastUtils.showShortToast("返回数据有误！")
@@ -238,6 +236,11 @@ class IntellVM(requestApi: RequestApi) {
                         .withSerializable("data", result)
                         .withInt("type", 1)
                         .navigation(mContext, RequestCode)
+            }
+
+            override fun onFailure(error: String?) {
+                super.onFailure(error)
+                confirm.isEnabled = true
             }
         }, if (type == 0) "/mObdator/deliveryOrder/createUpOrder.mpi" else "/mObdator/deliveryOrder/createDownOrder.mpi", SP.getDevSN(), type_code)
     }
@@ -261,6 +264,11 @@ class IntellVM(requestApi: RequestApi) {
                 // Unlike the up/down path, this path navigates without a request code and then
                 // closes this screen.
                 mContext!!.finish()
+            }
+
+            override fun onFailure(error: String?) {
+                super.onFailure(error)
+                confirm.isEnabled = true
             }
         }, "/mObdator/deliveryOrder/createOrder.mpi", SP.getDevSN(), rfCode)
     }
