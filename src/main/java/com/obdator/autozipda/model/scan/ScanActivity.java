@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -45,25 +44,12 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> {
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             // Every result is returned to the caller as result_type 1 plus the text, whether it
             // starts with "http" or not; the caller judges the code.
-            if (!result.startsWith("http")) {
-                if (TextUtils.equals("BIND", tag)) {
-                    Intent resultIntent = new Intent();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("result_type", 1);
-                    bundle.putString("result_string", result);
-                    resultIntent.putExtras(bundle);
-                    ScanActivity.this.setResult(RESULT_OK, resultIntent);
-                } else {
-                    ScanActivity.this.setResult(RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", result));
-                }
-            } else {
-                Intent resultIntent = new Intent();
-                Bundle bundle = new Bundle();
-                bundle.putInt("result_type", 1);
-                bundle.putString("result_string", result);
-                resultIntent.putExtras(bundle);
-                ScanActivity.this.setResult(RESULT_OK, resultIntent);
-            }
+            Intent resultIntent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putInt("result_type", 1);
+            bundle.putString("result_string", result);
+            resultIntent.putExtras(bundle);
+            ScanActivity.this.setResult(RESULT_OK, resultIntent);
             finish();
         }
 
