@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
@@ -174,13 +175,12 @@ public class HomeJobsTest extends AppTest {
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         scan(home, "http://qr.example/box?dev_sn=SN0004");
         waitFor(() -> "顺达二号智能仓".equals(home.get().homeVM.getName()));
+        Predicate<Dialog> offline = d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("网络不在线!");
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         waitFor(() -> true);
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                && texts(d.getWindow().getDecorView()).contains("网络不在线!")));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(offline));
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && texts(d.getWindow().getDecorView()).contains("网络不在线!")));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(offline));
     }
 
     @Test
