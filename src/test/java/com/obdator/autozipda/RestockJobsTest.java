@@ -65,7 +65,7 @@ public class RestockJobsTest extends CabinetTest {
         click(box.findViewById(R.id.btn_up_confirm));
         Activity result = awaitNext();
         assertEquals(CloseDoorResultActivity.class, result.getClass());
-        String upOrder = texts(result.getWindow().getDecorView()).get(3);
+        String upOrder = text(result, R.id.tv_order_code);
         assertTrue(upOrder, upOrder.startsWith("SJ"));
         RecyclerView goods = result.findViewById(R.id.recycle_view);
         assertEquals(List.of("上架单号： " + upOrder + " 2 个商品上架成功", OIL_FILTER + " RF:" + TAG + "4001", "查看全部"),
@@ -88,9 +88,10 @@ public class RestockJobsTest extends CabinetTest {
         click(box.findViewById(R.id.btn_confirm));
         waitFor(box::isFinishing);
         Activity downResult = startNext();
-        assertEquals(List.of("下架单号： " + texts(downResult.getWindow().getDecorView()).get(3) + " 1 个商品下架成功",
-                OIL_FILTER + " RF:" + TAG + "3001"), rows(downResult.findViewById(R.id.recycle_view)));
-        assertTrue(texts(downResult.getWindow().getDecorView()).get(3).startsWith("XJ"));
+        String downOrder = text(downResult, R.id.tv_order_code);
+        assertTrue(downOrder, downOrder.startsWith("XJ"));
+        assertEquals(List.of("下架单号： " + downOrder + " 1 个商品下架成功", OIL_FILTER + " RF:" + TAG + "3001"),
+                rows(downResult.findViewById(R.id.recycle_view)));
 
         // scanned again: 4001 is now in the cabinet (down), 3001 is on its way back (not up again)
         Activity again = openMenu(home, "补货上下架");
