@@ -89,11 +89,11 @@ class IntellVM(requestApi: RequestApi) {
                         var allotable = true
                         for (bean in result.downGoods!!) {
                             val childNodeList: MutableList<BaseNode> = ArrayList()
-                            var ErrorCount = 0
+                            var errorCount = 0
                             for (bean1 in bean.rfs!!) {
                                 if (!TextUtils.isEmpty(bean1.msg)) {
                                     childNodeList.add(SecondNode(bean1.rf, bean1.msg, bean1.msg, 2))
-                                    ErrorCount++
+                                    errorCount++
                                 } else {
                                     // An rf with no message of its own shows its group's message.
                                     childNodeList.add(SecondNode(bean1.rf, bean.msg, bean.msg, 2))
@@ -110,7 +110,7 @@ class IntellVM(requestApi: RequestApi) {
                                         .append(",")
                             }
                             val firstNode = FirstNode(childNodeList, bean.standardName, "总数量：" + bean.rfs!!.size, 2)
-                            firstNode.setSubTitle("总数量：" + bean.rfs!!.size.toString(), " 错误：" + ErrorCount)
+                            firstNode.setSubTitle("总数量：" + bean.rfs!!.size.toString(), " 错误：" + errorCount)
                             expandData.add(firstNode)
                         }
                         mBinding!!.btnDownConfirm.isEnabled = allotable
@@ -123,13 +123,13 @@ class IntellVM(requestApi: RequestApi) {
                         var allotable = true
                         for (bean in result.upGoods!!) {
                             val childNodeList: MutableList<BaseNode> = ArrayList()
-                            var ErrorCount = 0
+                            var errorCount = 0
                             for (bean1 in bean.rfs!!) {
                                 if (!TextUtils.isEmpty(bean1.msg)) {
                                     // The cast requires setBinding to have received an
                                     // IntelliBoxActivity; any other activity throws here.
                                     childNodeList.add(SecondNode(bean1.rf, bean1.msg, bean1.msg, bean1.otherAllotOrderDetailFlag, bean1.goodsId, bean1.containerId, 1, mContext as IntelliBoxActivity))
-                                    ErrorCount++
+                                    errorCount++
                                 } else {
                                     childNodeList.add(SecondNode(bean1.rf, bean.msg, bean.msg, bean1.otherAllotOrderDetailFlag, bean1.goodsId, bean1.containerId, 1, mContext as IntelliBoxActivity))
                                 }
@@ -142,7 +142,7 @@ class IntellVM(requestApi: RequestApi) {
                                         .append(",")
                             }
                             val firstNode = FirstNode(childNodeList, bean.standardName, "总数量：" + bean.rfs!!.size, 1)
-                            firstNode.setSubTitle("总数量：" + bean.rfs!!.size.toString(), " 错误：" + ErrorCount)
+                            firstNode.setSubTitle("总数量：" + bean.rfs!!.size.toString(), " 错误：" + errorCount)
                             expandData.add(firstNode)
                         }
                         mBinding!!.btnUpConfirm.isEnabled = allotable
@@ -231,11 +231,11 @@ class IntellVM(requestApi: RequestApi) {
                     return
                 }
                 // request code tells the caller whether the up or the down order returned
-                val RequestCode = if (type == 0) 0x1111 else 0x2222
+                val requestCode = if (type == 0) 0x1111 else 0x2222
                 ARouter.getInstance().build("/warehouse/CloseDoorResultActivity")
                         .withSerializable("data", result)
                         .withInt("type", 1)
-                        .navigation(mContext, RequestCode)
+                        .navigation(mContext, requestCode)
             }
 
             override fun onFailure(error: String?) {

@@ -64,8 +64,8 @@ class ShelvesVM(requestApi: RequestApi) {
                     shelvesWareHouseBean.list?.let { mListBeans.addAll(it) }
 
                     if (shelvesWareHouseBean.list!!.isNotEmpty()) {
-                        val ListBean = getWareHouseBean(shelvesWareHouseBean)
-                        ListBean?.let { setWareHouseData(it) }
+                        val listBean = getWareHouseBean(shelvesWareHouseBean)
+                        listBean?.let { setWareHouseData(it) }
                     } else {
                         wareHouse.set("选择仓库")
                         showDot.set(false)
