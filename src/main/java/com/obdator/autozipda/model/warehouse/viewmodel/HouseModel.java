@@ -254,8 +254,8 @@ public class HouseModel extends BaseModel {
                         .compose(RxSchedules.<AddGoodsBean>observableIO2Main())
                         .subscribe(new ProgressObserver<AddGoodsBean>(false) {
                             @Override
-                            public void onNext(AddGoodsBean baseResult) {
-                                dataBack.onSuccess(baseResult);
+                            public void onNext(AddGoodsBean addGoodsBean) {
+                                dataBack.onSuccess(addGoodsBean);
                             }
 
                             @Override
@@ -274,8 +274,8 @@ public class HouseModel extends BaseModel {
                         .compose(RxSchedules.<AddGoodsBean>observableIO2Main())
                         .subscribe(new ProgressObserver<AddGoodsBean>(false) {
                             @Override
-                            public void onNext(AddGoodsBean baseResult) {
-                                dataBack.onSuccess(baseResult);
+                            public void onNext(AddGoodsBean addGoodsBean) {
+                                dataBack.onSuccess(addGoodsBean);
                             }
 
                             @Override
@@ -335,8 +335,8 @@ public class HouseModel extends BaseModel {
                         .map(new ResultFuncX.BaseResultFunc<BindTagListBean>())
                         .subscribe(new ProgressObserver<BindTagListBean>(false) {
                             @Override
-                            public void onNext(BindTagListBean baseResult) {
-                                dataBack.onSuccess(baseResult);
+                            public void onNext(BindTagListBean bindTagListBean) {
+                                dataBack.onSuccess(bindTagListBean);
                             }
                         });
                 break;
@@ -349,8 +349,8 @@ public class HouseModel extends BaseModel {
                         .map(new ResultFuncX.BaseResultFunc<AllotInBean>())
                         .subscribe(new ProgressObserver<AllotInBean>(false) {
                             @Override
-                            public void onNext(AllotInBean basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(AllotInBean allotInBean) {
+                                dataBack.onSuccess(allotInBean);
                             }
 
                             @Override
@@ -369,8 +369,8 @@ public class HouseModel extends BaseModel {
                         .map(new ResultFuncX.BaseResultFunc<LogisticsReplOrderBean>())
                         .subscribe(new ProgressObserver<LogisticsReplOrderBean>(false) {
                             @Override
-                            public void onNext(LogisticsReplOrderBean basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(LogisticsReplOrderBean logisticsReplOrderBean) {
+                                dataBack.onSuccess(logisticsReplOrderBean);
                             }
                         });
                 break;
@@ -383,8 +383,8 @@ public class HouseModel extends BaseModel {
                         .map(new ResultFuncX.BaseResultFunc<CheckTagListBean>())
                         .subscribe(new ProgressObserver<CheckTagListBean>(false) {
                             @Override
-                            public void onNext(CheckTagListBean basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(CheckTagListBean checkTagListBean) {
+                                dataBack.onSuccess(checkTagListBean);
                             }
                         });
                 break;
@@ -397,8 +397,8 @@ public class HouseModel extends BaseModel {
                         .map(new ResultFuncX.BaseResultFunc<CheckTagListBean>())
                         .subscribe(new ProgressObserver<CheckTagListBean>(false) {
                             @Override
-                            public void onNext(CheckTagListBean basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(CheckTagListBean checkTagListBean) {
+                                dataBack.onSuccess(checkTagListBean);
                             }
                         });
                 break;
@@ -410,8 +410,8 @@ public class HouseModel extends BaseModel {
                         .compose(RxSchedules.<BaseResult>observableIO2Main((BaseActivity) ActivityManager.getActivity()))
                         .subscribe(new ProgressObserver<BaseResult>(false) {
                             @Override
-                            public void onNext(BaseResult basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(BaseResult baseResult) {
+                                dataBack.onSuccess(baseResult);
                             }
 
 
@@ -425,8 +425,8 @@ public class HouseModel extends BaseModel {
                         .map(new ResultFuncX.BaseResultFunc<AllotInBean>())
                         .subscribe(new ProgressObserver<AllotInBean>(false) {
                             @Override
-                            public void onNext(AllotInBean basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(AllotInBean allotInBean) {
+                                dataBack.onSuccess(allotInBean);
                             }
                         });
                 break;
@@ -438,8 +438,8 @@ public class HouseModel extends BaseModel {
                         .compose(RxSchedules.<BaseResult>observableIO2Main((BaseActivity) ActivityManager.getActivity()))
                         .subscribe(new ProgressObserver<BaseResult>(false) {
                             @Override
-                            public void onNext(BaseResult basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(BaseResult baseResult) {
+                                dataBack.onSuccess(baseResult);
                             }
                         });
                 break;
@@ -451,8 +451,8 @@ public class HouseModel extends BaseModel {
                         .compose(RxSchedules.<BaseResult>observableIO2Main((BaseActivity) ActivityManager.getActivity()))
                         .subscribe(new ProgressObserver<BaseResult>(false) {
                             @Override
-                            public void onNext(BaseResult basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(BaseResult baseResult) {
+                                dataBack.onSuccess(baseResult);
                             }
                         });
                 break;
@@ -464,8 +464,8 @@ public class HouseModel extends BaseModel {
                         .compose(RxSchedules.<BaseResult>observableIO2Main((BaseActivity) ActivityManager.getActivity()))
                         .subscribe(new ProgressObserver<BaseResult>(false) {
                             @Override
-                            public void onNext(BaseResult basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(BaseResult baseResult) {
+                                dataBack.onSuccess(baseResult);
                             }
 
                             // onStart is overridden without calling super, so ProgressObserver's
@@ -483,8 +483,8 @@ public class HouseModel extends BaseModel {
                         .compose(RxSchedules.<BaseResult>observableIO2Main((BaseActivity) ActivityManager.getActivity()))
                         .subscribe(new ProgressObserver<BaseResult>(false) {
                             @Override
-                            public void onNext(BaseResult basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(BaseResult baseResult) {
+                                dataBack.onSuccess(baseResult);
                             }
 
                         });
@@ -497,8 +497,8 @@ public class HouseModel extends BaseModel {
                         .map(new ResultFuncX.BaseResultFunc<AllotInBean>())
                         .subscribe(new ProgressObserver<AllotInBean>(false) {
                             @Override
-                            public void onNext(AllotInBean basResult) {
-                                dataBack.onSuccess(basResult);
+                            public void onNext(AllotInBean allotInBean) {
+                                dataBack.onSuccess(allotInBean);
                             }
 
                             @Override
@@ -518,8 +518,8 @@ public class HouseModel extends BaseModel {
                         .map(new ResultFuncX.BaseResultFunc<BindTagListBean>())
                         .subscribe(new ProgressObserver<BindTagListBean>() {
                             @Override
-                            public void onNext(BindTagListBean baseResult) {
-                                dataBack.onSuccess(baseResult);
+                            public void onNext(BindTagListBean bindTagListBean) {
+                                dataBack.onSuccess(bindTagListBean);
                             }
                         });
                 break;
@@ -542,8 +542,8 @@ public class HouseModel extends BaseModel {
                         .compose(RxSchedules.<BaseResult>observableIO2Main(com.obdator.core.base.ActivityManager.currentActivity()))
                         .subscribe(new ProgressObserver<BaseResult>() {
                             @Override
-                            public void onNext(BaseResult mapBaseResult) {
-                                dataBack.onSuccess(mapBaseResult);
+                            public void onNext(BaseResult baseResult) {
+                                dataBack.onSuccess(baseResult);
                             }
                         });
                 break;
