@@ -101,10 +101,10 @@ class RFIDScanActivity :
                 for (code in datas) {
                     stringBuilder.append(code).append(",")
                 }
-                val builder = stringBuilder.substring(0, stringBuilder.length - 1)
+                val codes = stringBuilder.substring(0, stringBuilder.length - 1)
                 val bundle = Bundle()
                 bundle.putSerializable("data", data)
-                bundle.putString("code", builder)
+                bundle.putString("code", codes)
                 ARouter.getInstance().build("/fdc/CheckTagStockOutDetailActivity").with(bundle).navigation(this, 1)
             }
         }

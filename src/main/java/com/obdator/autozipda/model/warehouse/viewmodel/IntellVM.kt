@@ -90,23 +90,23 @@ class IntellVM(requestApi: RequestApi) {
                         for (bean in result.downGoods!!) {
                             val childNodeList: MutableList<BaseNode> = ArrayList()
                             var errorCount = 0
-                            for (bean1 in bean.rfs!!) {
-                                if (!TextUtils.isEmpty(bean1.msg)) {
-                                    childNodeList.add(SecondNode(bean1.rf, bean1.msg, bean1.msg, 2))
+                            for (goodBean in bean.rfs!!) {
+                                if (!TextUtils.isEmpty(goodBean.msg)) {
+                                    childNodeList.add(SecondNode(goodBean.rf, goodBean.msg, goodBean.msg, 2))
                                     errorCount++
                                 } else {
                                     // An rf with no message of its own shows its group's message.
-                                    childNodeList.add(SecondNode(bean1.rf, bean.msg, bean.msg, 2))
+                                    childNodeList.add(SecondNode(goodBean.rf, bean.msg, bean.msg, 2))
                                 }
                                 downSizeCount++
                                 // an error that is not allowed blocks confirming
-                                if (!TextUtils.isEmpty(bean1.msg) && "1" != bean1.allow) {
+                                if (!TextUtils.isEmpty(goodBean.msg) && "1" != goodBean.allow) {
                                     if (allotable)
                                         allotable = false
                                 }
                                 // Every rf is collected, including ones with errors, each followed
                                 // by a comma, e.g. "R1,R2,".
-                                downCodes.append(bean1.rf)
+                                downCodes.append(goodBean.rf)
                                         .append(",")
                             }
                             val firstNode = FirstNode(childNodeList, bean.standardName, "总数量：" + bean.rfs!!.size, 2)
@@ -124,21 +124,21 @@ class IntellVM(requestApi: RequestApi) {
                         for (bean in result.upGoods!!) {
                             val childNodeList: MutableList<BaseNode> = ArrayList()
                             var errorCount = 0
-                            for (bean1 in bean.rfs!!) {
-                                if (!TextUtils.isEmpty(bean1.msg)) {
+                            for (goodBean in bean.rfs!!) {
+                                if (!TextUtils.isEmpty(goodBean.msg)) {
                                     // The cast requires setBinding to have received an
                                     // IntelliBoxActivity; any other activity throws here.
-                                    childNodeList.add(SecondNode(bean1.rf, bean1.msg, bean1.msg, bean1.otherAllotOrderDetailFlag, bean1.goodsId, bean1.containerId, 1, mContext as IntelliBoxActivity))
+                                    childNodeList.add(SecondNode(goodBean.rf, goodBean.msg, goodBean.msg, goodBean.otherAllotOrderDetailFlag, goodBean.goodsId, goodBean.containerId, 1, mContext as IntelliBoxActivity))
                                     errorCount++
                                 } else {
-                                    childNodeList.add(SecondNode(bean1.rf, bean.msg, bean.msg, bean1.otherAllotOrderDetailFlag, bean1.goodsId, bean1.containerId, 1, mContext as IntelliBoxActivity))
+                                    childNodeList.add(SecondNode(goodBean.rf, bean.msg, bean.msg, goodBean.otherAllotOrderDetailFlag, goodBean.goodsId, goodBean.containerId, 1, mContext as IntelliBoxActivity))
                                 }
                                 upSizeCount++
-                                if (!TextUtils.isEmpty(bean1.msg) && "1" != bean1.allow) {
+                                if (!TextUtils.isEmpty(goodBean.msg) && "1" != goodBean.allow) {
                                     if (allotable)
                                         allotable = false
                                 }
-                                upCodes.append(bean1.rf)
+                                upCodes.append(goodBean.rf)
                                         .append(",")
                             }
                             val firstNode = FirstNode(childNodeList, bean.standardName, "总数量：" + bean.rfs!!.size, 1)
@@ -204,16 +204,16 @@ class IntellVM(requestApi: RequestApi) {
     }
 
     fun createOrder(type: Int, confirm: Button) {
-        var type_code: String? = ""
+        var typeCodes: String? = ""
         // type 0 is up, any other value is down; the same split picks the endpoint and the request
         // code.
-        type_code = if (type == 0) upCodes.toString() else downCodes.toString()
-        if (type_code == null) {
-            type_code = ""
+        typeCodes = if (type == 0) upCodes.toString() else downCodes.toString()
+        if (typeCodes == null) {
+            typeCodes = ""
         }
         // Drops the trailing comma left by the collecting loop, e.g. "R1,R2," becomes "R1,R2".
-        if (type_code.endsWith(",")) {
-            type_code = type_code.substring(0, type_code.length - 1)
+        if (typeCodes.endsWith(",")) {
+            typeCodes = typeCodes.substring(0, typeCodes.length - 1)
         }
         // The button is disabled while the request runs and is re-enabled by its answer, also a
         // failed one, which keeps the codes for another tap.
@@ -242,7 +242,7 @@ class IntellVM(requestApi: RequestApi) {
                 super.onFailure(error)
                 confirm.isEnabled = true
             }
-        }, if (type == 0) "/mObdator/deliveryOrder/createUpOrder.mpi" else "/mObdator/deliveryOrder/createDownOrder.mpi", SP.getDevSN(), type_code)
+        }, if (type == 0) "/mObdator/deliveryOrder/createUpOrder.mpi" else "/mObdator/deliveryOrder/createDownOrder.mpi", SP.getDevSN(), typeCodes)
     }
 
     /**

@@ -64,11 +64,11 @@ class PdaVM(requestApi: RequestApi) {
         when (flag) {
         // 创建单据
             "0" -> houseModel.getData(object : DataBack<PdaBillBean>() {
-                override fun onSuccess(padBillBean: PdaBillBean?) {
+                override fun onSuccess(pdaBillBean: PdaBillBean?) {
                     // Later "1" and "2" requests send this id, so they must follow a successful
                     // "0" or they send the initial id.
-                    id = padBillBean!!.ggcIntelligentCheckOrderHeaderId
-                    mResult!!.resulPdaBillBean(padBillBean,flag)
+                    id = pdaBillBean!!.ggcIntelligentCheckOrderHeaderId
+                    mResult!!.resulPdaBillBean(pdaBillBean,flag)
                 }
 
                 override fun onFailure(error: String?) {
@@ -83,15 +83,15 @@ class PdaVM(requestApi: RequestApi) {
 
             //更改单据
             "1" -> houseModel.getData(object : DataBack<PdaBillBean>() {
-                override fun onSuccess(padBillBean: PdaBillBean?) {
-                    mResult!!.resulPdaBillBean(padBillBean,flag)
+                override fun onSuccess(pdaBillBean: PdaBillBean?) {
+                    mResult!!.resulPdaBillBean(pdaBillBean,flag)
                 }
 
             }, "/mobile/intelligentsale/updateIntelligentCheckOrderByZnc.mpi", id, SP.getDevSN(), rf_codes)
             //完成盘点
             "2" -> houseModel.getData(object : DataBack<PdaBillBean>() {
-                override fun onSuccess(padBillBean: PdaBillBean?) {
-                    mResult!!.resulPdaBillBean(padBillBean,flag)
+                override fun onSuccess(pdaBillBean: PdaBillBean?) {
+                    mResult!!.resulPdaBillBean(pdaBillBean,flag)
                 }
             }, "/mobile/intelligentsale/finishIntelligentCheckOrderByZnc.mpi", id)
 

@@ -45,10 +45,10 @@ class ShelvesDetailVM(requestApi: RequestApi) {
                     mBinding!!.tvContentTwo.text = result.upOrderVoObj!!.ckCode
                     mBinding!!.tvContentThree.text = result.upOrderVoObj!!.goodsTotalNum
                     result.upOrderDetailVoList?.let {
-                        for (list in it) {
+                        for (row in it) {
                             // Every row is tagged with its direction, so the adapter can tell up
                             // rows from down rows.
-                            list.isDown = false
+                            row.isDown = false
                         }
                         data.addAll(it)
                     }
@@ -63,8 +63,8 @@ class ShelvesDetailVM(requestApi: RequestApi) {
                     mBinding!!.tvTwo.visibility = View.GONE
                     mBinding!!.tvContentTwo.visibility = View.GONE
                     result.downOrderDetailVoList?.let {
-                        for (list in it) {
-                            list.isDown = true
+                        for (row in it) {
+                            row.isDown = true
                         }
                         data.addAll(it)
                     }
