@@ -37,9 +37,9 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
     var allNum: Int = 0
 
     /**
-     * 临时变量
+     * 最近一次上送的数量
      */
-    private var temp = 0
+    private var sentBatchSize = 0
 
     /**
      * 所有数据
@@ -114,10 +114,10 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
         //接收广播
         myReceiver = MyReceiver(object : MyReceiver.ReceiveClick {
             override fun onResult(code: String?) {
-                val temp = datasAll.size
+                val sizeBefore = datasAll.size
                 datasAll.add(code!!)
                 datasAll = ArrayList(LinkedHashSet(datasAll))
-                if (datasAll.size > temp) {
+                if (datasAll.size > sizeBefore) {
                     datasRemain.add(code)
                     if (datasRemain.size >= 10) {
                         val sb = StringBuffer()
@@ -131,7 +131,7 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
                         }
                         pdaVM!!.setRfCodes(sb.toString().trim())
                         pdaVM!!.getData("1")
-                        this@PdaActivity.temp = 10
+                        sentBatchSize = 10
                     }
 
                     val length = datasShow.size
@@ -172,7 +172,7 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == 131 && datasRemain.size > 0) {
-            temp = datasRemain.size
+            sentBatchSize = datasRemain.size
             mBinding!!.tvAllNum.text = "总数量：" + datasServer.size
             val sb = StringBuffer()
             for (i in 0 until datasRemain.size) {
@@ -210,7 +210,7 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
                 pdaVM!!.getData(datasShow)
             }
             "1" -> {
-                allNum += temp
+                allNum += sentBatchSize
                 mBinding!!.tvServerNum.text = "上送服务器总数量：" + allNum
             }
         }
