@@ -21,7 +21,7 @@ public class SecondNode extends BaseExpandNode {
      * Defaults to false, so nodes built with the first constructor never show the up link.
      */
     private boolean otherAllotOrderDetailFlag = false;
-    private String goodName;
+    private String goodsId;
     private String containerId;
 
 
@@ -29,8 +29,8 @@ public class SecondNode extends BaseExpandNode {
         return containerId;
     }
 
-    public String getGoodName() {
-        return goodName;
+    public String getGoodsId() {
+        return goodsId;
     }
 
     public boolean isOtherAllotOrderDetailFlag() {
@@ -50,25 +50,25 @@ public class SecondNode extends BaseExpandNode {
         this.type = type;
     }
 
-    public SecondNode(String rf_code, String flag, String error, boolean otherAllotOrderDetailFlag, String goodName, String containerId, int type) {
+    public SecondNode(String rf_code, String flag, String error, boolean otherAllotOrderDetailFlag, String goodsId, String containerId, int type) {
         super();
         this.rf_code = rf_code;
         this.flag = flag;
         this.error = error;
         this.type = type;
         this.otherAllotOrderDetailFlag = otherAllotOrderDetailFlag;
-        this.goodName = goodName;
+        this.goodsId = goodsId;
         this.containerId = containerId;
     }
 
-    public SecondNode(String rf_code, String flag, String error, boolean otherAllotOrderDetailFlag, String goodName, String containerId, int type, SecondProvider.UpClick upClick) {
+    public SecondNode(String rf_code, String flag, String error, boolean otherAllotOrderDetailFlag, String goodsId, String containerId, int type, SecondProvider.UpClick upClick) {
         super();
         this.rf_code = rf_code;
         this.flag = flag;
         this.error = error;
         this.type = type;
         this.otherAllotOrderDetailFlag = otherAllotOrderDetailFlag;
-        this.goodName = goodName;
+        this.goodsId = goodsId;
         this.containerId = containerId;
         this.mUpClick = upClick;
     }

@@ -32,11 +32,11 @@ public class SecondProvider extends BaseNodeProvider {
         // The up link shows only for type 1 nodes created with otherAllotOrderDetailFlag set.
         helper.setVisible(R.id.tv_up, entity.getType() == 1 && entity.isOtherAllotOrderDetailFlag());
         // The listener is replaced on every bind, so a recycled view always calls back with the
-        // goodName and containerId of the node it currently shows.
+        // goodsId and containerId of the node it currently shows.
         helper.getView(R.id.tv_up).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((SecondNode) data).getmUpClick().upClick(((SecondNode) data).getGoodName(), ((SecondNode) data).getContainerId());
+                ((SecondNode) data).getmUpClick().upClick(((SecondNode) data).getGoodsId(), ((SecondNode) data).getContainerId());
             }
         });
     }
@@ -61,6 +61,6 @@ public class SecondProvider extends BaseNodeProvider {
 
 
     public interface UpClick {
-        void upClick(String goodName, String containerId);
+        void upClick(String goodsId, String containerId);
     }
 }

@@ -186,11 +186,11 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
         }
     }
 
-    override fun upClick(goodName: String?, containerId: String?) {
+    override fun upClick(goodsId: String?, containerId: String?) {
         ARouter.getInstance()
                 .build("/warehouse/ZngAddGoodsActivity")
                 .withString("containerId", containerId)
-                .withString("goodsId", goodName)
+                .withString("goodsId", goodsId)
                 .navigation(this, 13107)
     }
 }
