@@ -51,11 +51,10 @@ public class FirstNode extends BaseExpandNode {
     }
 
     /**
-     * Despite the parameter name, title here sets subTitleF and leaves the node's title unchanged.
-     * subTitle goes to subTitleE.
+     * Sets both subtitles and leaves the node's title unchanged.
      */
-    public void setSubTitle(@NotNull String title, String subTitle) {
-        this.subTitleF = title;
-        this.subTitleE = subTitle;
+    public void setSubTitle(@NotNull String subTitleF, String subTitleE) {
+        this.subTitleF = subTitleF;
+        this.subTitleE = subTitleE;
     }
 }
