@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 
 import com.obdator.autozipda.R;
+import com.obdator.autozipda.model.warehouse.adapter.ShelvesListAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -38,14 +39,14 @@ public class FirstProvider extends BaseNodeProvider {
     }
 
     /**
-     * This partial bind reacts only to payload 110, which onClick passes to expandOrCollapse. It
-     * animates the arrow instead of rebinding the whole row.
+     * This partial bind reacts only to EXPAND_COLLAPSE_PAYLOAD, which onClick passes to
+     * expandOrCollapse. It animates the arrow instead of rebinding the whole row.
      */
     @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode item, @NotNull List<?> payloads) {
         //显示动画的设置
         for (Object payload : payloads) {
-            if (payload instanceof Integer && (int) payload == 110) {
+            if (payload instanceof Integer && (int) payload == ShelvesListAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 setArrowSpin(helper, item, true);
             }
         }
@@ -94,8 +95,8 @@ public class FirstProvider extends BaseNodeProvider {
 
     @Override
     public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
-        // Toggles this node with animation. The 110 is the payload that the partial convert checks
-        // for.
-        getAdapter().expandOrCollapse(position, true, true, 110);
+        // Toggles this node with animation. EXPAND_COLLAPSE_PAYLOAD is the payload that the partial
+        // convert checks for.
+        getAdapter().expandOrCollapse(position, true, true, ShelvesListAdapter.EXPAND_COLLAPSE_PAYLOAD);
     }
 }

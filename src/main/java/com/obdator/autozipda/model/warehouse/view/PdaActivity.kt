@@ -171,7 +171,7 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
      * 物理按键监听
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == 131 && datasRemain.size > 0) {
+        if (keyCode == KeyEvent.KEYCODE_F1 && datasRemain.size > 0) {
             sentBatchSize = datasRemain.size
             mBinding!!.tvAllNum.text = "总数量：" + datasServer.size
             val sb = StringBuffer()
@@ -219,7 +219,7 @@ class PdaActivity : BaseActivity<ActivityPdaBinding>(), PdaVM.Result {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            REQUEST_CODE -> if (resultCode == -1) {
+            REQUEST_CODE -> if (resultCode == RESULT_OK) {
                 mBinding!!.tvAllNum.text = "总数量：" + datasServer.size
                 mBinding!!.tvServerNum.text = "上送服务器总数量：" + allNum
                 pdaVM!!.getData(datasShow)
