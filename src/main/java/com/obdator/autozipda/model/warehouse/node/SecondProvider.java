@@ -36,7 +36,7 @@ public class SecondProvider extends BaseNodeProvider {
         helper.getView(R.id.tv_up).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((SecondNode) data).getmUpClick().upClick(((SecondNode) data).getGoodsId(), ((SecondNode) data).getContainerId());
+                entity.getmUpClick().upClick(entity.getGoodsId(), entity.getContainerId());
             }
         });
     }

@@ -63,8 +63,8 @@ public class DiffDetailDialog extends BaseDialog {
         widthScale(0.85f);
         heightScale(0.6f);
         View inflate = View.inflate(mContext, R.layout.intelli_diff_detail_dialog, null);
-        magicIndicator = (MagicIndicator) inflate.findViewById(R.id.magic_indicator);
-        mRvDiff = (RecyclerView) inflate.findViewById(R.id.rv_diff);
+        magicIndicator = inflate.findViewById(R.id.magic_indicator);
+        mRvDiff = inflate.findViewById(R.id.rv_diff);
         mConfirm = inflate.findViewById(R.id.btn_confirm);
         mTvTip = inflate.findViewById(R.id.tv_tip);
         mAdapter = new DiffDetailAdapter(0,mContext);
