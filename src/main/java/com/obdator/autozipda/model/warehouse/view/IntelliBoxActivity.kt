@@ -51,8 +51,7 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
     override fun initViews() {
         mBinding!!.viewModel = intellVM
         intellVM!!.setBinding(mBinding!!, this)
-        val layoutOpera = mBinding!!.layoutOpera
-        layoutOpera.visibility = View.GONE
+        mBinding!!.layoutOpera.visibility = View.GONE
         datas.clear()
         setAdapterOne()
         setListener()
@@ -78,11 +77,9 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
 
     private fun setListener() {
         mBinding!!.tvRight.setOnClickListener {
-            val tvRight = mBinding!!.tvRight
-            val state = tvRight.text
             // The button label acts as the screen state. setAdapterTwo switches it to "继续扫描", so
             // these strings must match the texts assigned to tvRight exactly.
-            if (state.toString().trim() == "完成") {
+            if (mBinding!!.tvRight.text.toString().trim() == "完成") {
                 if (datas.size > 0) {
                     setAdapterTwo()
                 } else {
@@ -118,9 +115,8 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
     }
 
     private fun setAdapterTwo() {
-        val llNum = mBinding!!.llNum
         // The total-count row is hidden once the list view replaces the scan view.
-        llNum.visibility = View.GONE
+        mBinding!!.llNum.visibility = View.GONE
         shelvesListAdapter = intellVM!!.adapterTwo!!
         mBinding!!.recycleView.layoutManager = LinearLayoutManager(this)
         mBinding!!.recycleView.adapter = shelvesListAdapter
