@@ -18,7 +18,7 @@ public enum  HostHttpRequest {
     INSTANCE;
 
     public static final String HOST_SERVER = "https://host.example/";
-    public static final String HOST_SERVER_TEXT = "http://host-test.example/";
+    public static final String HOST_SERVER_TEST = "http://host-test.example/";
     private HostRequestApi requestApi;
     HostHttpRequest() {
         OkHttpClient httpClient = new OkHttpClient.Builder()
@@ -44,6 +44,6 @@ public enum  HostHttpRequest {
      * 设置接口的服务器地址
      */
     private String getHostServer(){
-        return Utils.isAppDebug()? HOST_SERVER_TEXT: HOST_SERVER;
+        return Utils.isAppDebug()? HOST_SERVER_TEST: HOST_SERVER;
     }
 }

@@ -61,9 +61,9 @@ public abstract class LazyLoadFragment<B extends ViewDataBinding> extends RxFrag
         }
         // A reused root may still be attached to its old container. A view can have only one
         // parent, so it is detached here; otherwise adding it again throws IllegalStateException.
-        ViewGroup mViewGroup = (ViewGroup) mRootView.getParent();
-        if (mViewGroup != null) {
-            mViewGroup.removeView(mRootView);
+        ViewGroup parent = (ViewGroup) mRootView.getParent();
+        if (parent != null) {
+            parent.removeView(mRootView);
         }
         return mRootView;
     }
@@ -124,9 +124,9 @@ public abstract class LazyLoadFragment<B extends ViewDataBinding> extends RxFrag
      * A null listener leaves the views untouched rather than clearing their listeners. A null
      * entry in views throws NullPointerException.
      */
-    protected void setOnClickListener(View.OnClickListener listener, View... view) {
+    protected void setOnClickListener(View.OnClickListener listener, View... views) {
         if (listener == null) return;
-        for (View v : view) {
+        for (View v : views) {
             v.setOnClickListener(listener);
         }
     }

@@ -157,16 +157,16 @@ public class JPushSetUtil {
             return;
         }
 
-        String[] sArray = tagsStr.split(",");
+        String[] tagItems = tagsStr.split(",");
 
         Set<String> tagSet = new LinkedHashSet<>();
-        for (String sTagItme : sArray) {
+        for (String tag : tagItems) {
 
-            if (!isValidTagAndAlias(sTagItme)) {
+            if (!isValidTagAndAlias(tag)) {
                 return;
             }
 
-            tagSet.add(sTagItme);
+            tagSet.add(tag);
         }
         mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_TAGS, tagSet));
     }
@@ -282,8 +282,8 @@ public class JPushSetUtil {
      */
     public static String getVersion(Context context) {
         try {
-            PackageInfo manager = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return manager.versionName;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "Unknown";
         }
@@ -315,14 +315,14 @@ public class JPushSetUtil {
         // Channels exist only on API 26+. Recreating an existing channel ID does not change its
         // importance once the user has seen it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager mNotManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (null == mNotManager) {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (null == notificationManager) {
                 return;
             }
             String groupId = "ObdatorGroupId";
             CharSequence groupName = "示例配件商通知组";
             NotificationChannelGroup group = new NotificationChannelGroup(groupId, groupName);
-            mNotManager.createNotificationChannelGroup(group);
+            notificationManager.createNotificationChannelGroup(group);
 
             String channelId = "ObdatorChannelId";
             CharSequence channelName = "示例配件商";
@@ -330,7 +330,7 @@ public class JPushSetUtil {
             channel.setGroup(groupId);
             channel.enableLights(true);
             channel.enableVibration(true);
-            mNotManager.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
     }
 }

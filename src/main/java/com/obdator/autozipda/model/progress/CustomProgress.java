@@ -30,7 +30,7 @@ public class CustomProgress {
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.base_dialog_view);
 
         // 页面中的LoadingView
-        ImageView spaceshipImage = (ImageView) view.findViewById(R.id.dialog_iv_progress);
+        ImageView progressImage = (ImageView) view.findViewById(R.id.dialog_iv_progress);
 
         // 页面中显示文本
         TextView tipTextView = (TextView) view.findViewById(R.id.dialog_message);
@@ -39,7 +39,7 @@ public class CustomProgress {
         tipTextView.setText(msg);
 
         // 加载动画
-        ((AnimationDrawable) spaceshipImage.getDrawable()).start();
+        ((AnimationDrawable) progressImage.getDrawable()).start();
 
         // 创建自定义样式dialog
         Dialog loadingDialog = new Dialog(context, R.style.DialogStyleBottom);

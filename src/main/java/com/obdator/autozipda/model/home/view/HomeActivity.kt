@@ -59,7 +59,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
     private var mDevSn: String? = null
     private var mqttWrapper: MqttWrapper? = null
 
-    private var subscribe: Subscription? = null
+    private var timeoutSubscription: Subscription? = null
     private var notifyDialog:NormalDialog? = null
     internal var isOpen: Boolean = false
     private val REQUEST_CODE:Int = 1
@@ -385,11 +385,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
         val count = 15
         // A timer of an earlier opening stops, so only this one's runs.
         stop()
-        subscribe = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe { aLong ->
+        timeoutSubscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe { tick ->
             mBinding.recycleView.post {
                 // The ticks are 0, 1, 2… one second apart, so with count 15 the check first passes
                 // at tick 15, about 15 seconds after start().
-                if (count - aLong <= 0) {
+                if (count - tick <= 0) {
                     stop()
                     if (!isOpen) {
                         showInfoDialog("网络不在线!")
@@ -400,7 +400,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
     }
 
     internal fun stop() {
-        subscribe?.apply {
+        timeoutSubscription?.apply {
             if (!this.isUnsubscribed) this.unsubscribe()
         }
     }

@@ -65,8 +65,8 @@ class HomeVM(api: RequestApi) {
         // the menu.
         adapter = HomeAdapter()
         toggleAdapter()
-        adapter?.setOnItemClickListener { adapter, view, i ->
-            val bean: HomeBean = adapter.data[i] as HomeBean
+        adapter?.setOnItemClickListener { adapter, view, position ->
+            val bean: HomeBean = adapter.data[position] as HomeBean
             val sn: String? = SP.getDevSN()
             when (bean.code) {
                 "A1" -> {

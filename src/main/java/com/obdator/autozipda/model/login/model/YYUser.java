@@ -196,8 +196,8 @@ public class YYUser {
         return PreferencesUtils.getString("mall_appkey", "");
     }
 
-    public void setAppkey(String ackey) {
-        PreferencesUtils.saveString("mall_appkey", ackey);
+    public void setAppkey(String appkey) {
+        PreferencesUtils.saveString("mall_appkey", appkey);
     }
 
     public String getIdAppRole() {
@@ -271,7 +271,7 @@ public class YYUser {
                         String areaStoreId, boolean needUpdatePassword, boolean isLittleB,
                         String canLogZC, String canLogAZ, String orgCode, String orgName,
                         String b2bCode, String userId, String userName, String b2bUserName,
-                        String workType, String YYUserName,String appkey, String idAppRole, String idEmployee,
+                        String workType, String imUserName,String appkey, String idAppRole, String idEmployee,
                         boolean isAdmin,String zcUserId) {
 
         setToken(token);
@@ -290,7 +290,7 @@ public class YYUser {
         setUserName(userName);
         setB2bUserName(b2bUserName);
         setWorkType(workType);
-        setIMUserName(YYUserName);
+        setIMUserName(imUserName);
         setAppkey(appkey);
         setIdAppRole(idAppRole);
         setIdEmployee(idEmployee);
