@@ -184,8 +184,8 @@ public class SelectHostActivity extends BaseActivity<SelectHostPageBinding> impl
             // list.
             View view = View.inflate(Utils.getContext(), R.layout.select_host_item, null);
             Holder holder = new Holder();
-            holder.name = (TextView) view.findViewById(R.id.textview_name);
-            holder.url = (TextView) view.findViewById(R.id.textview_url);
+            holder.name = view.findViewById(R.id.textview_name);
+            holder.url = view.findViewById(R.id.textview_url);
             view.setTag(holder);
             return view;
         }

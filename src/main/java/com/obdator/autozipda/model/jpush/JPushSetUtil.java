@@ -135,7 +135,7 @@ public class JPushSetUtil {
                         if(JPushInterface.isPushStopped(App.getInstance())){
                             JPushInterface.resumePush(App.getInstance());
                         }
-                        JPushInterface.setAliasAndTags(App.getInstance(), (String) msg.obj, null, mAliasCallback);
+                        JPushInterface.setAliasAndTags(App.getInstance(), alias, null, mAliasCallback);
                     }
                     break;
                 case MSG_SET_TAGS:

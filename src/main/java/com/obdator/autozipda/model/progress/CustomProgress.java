@@ -27,13 +27,13 @@ public class CustomProgress {
         // 首先得到整个View
         View view = LayoutInflater.from(context).inflate(R.layout.base_dialog_loading, null);
         // 获取整个布局
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.base_dialog_view);
+        LinearLayout layout = view.findViewById(R.id.base_dialog_view);
 
         // 页面中的LoadingView
-        ImageView progressImage = (ImageView) view.findViewById(R.id.dialog_iv_progress);
+        ImageView progressImage = view.findViewById(R.id.dialog_iv_progress);
 
         // 页面中显示文本
-        TextView tipTextView = (TextView) view.findViewById(R.id.dialog_message);
+        TextView tipTextView = view.findViewById(R.id.dialog_message);
 
         // 显示文本
         tipTextView.setText(msg);

@@ -281,7 +281,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
                 // "1"; anything else is "0".
                 homeVM.status = if (box.status == "1" && box.containerStatus == "1") "1" else "0"
                 homeVM.name = box.name
-                appBar!!.title.set(box.electricalName)
+                appBar.title.set(box.electricalName)
                 // The stored SN gets a ":1" suffix, while mDevSn keeps the bare devSN.
                 SP.setDevSN(box.devSN + ":1")
                 SP.setDevName(box.electricalName)

@@ -71,7 +71,7 @@ public class SingleChioceAdapter extends RecyclerView.Adapter<SingleChioceAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTvVin = (TextView) itemView.findViewById(R.id.tv_vin);
+            mTvVin = itemView.findViewById(R.id.tv_vin);
         }
 
     }
