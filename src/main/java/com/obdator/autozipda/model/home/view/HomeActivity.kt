@@ -96,8 +96,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
             override fun onNewVersionExist(model: CheckSoftModel) {
                 //用户自定义提示框：UpdateAgentProxy()内部接口回调实现更新操作，包括软件下载到本地以及软件安装
                 if (model.isBuildHaveNewVersion()) {
-                    var proxy = UpdateAgentProxy(this@HomeActivity, model)
-                    proxy.check()
+                    UpdateAgentProxy(this@HomeActivity, model).check()
                 }
             }
 
@@ -187,10 +186,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
 
     private fun initFAB() {
         mBinding.switchWarehouse.setOnClickListener {
-            val isFDC = homeVM.isFDC
             ARouter.getInstance()
                 .build("/app/CustomerActivity")
-                .withBoolean("isFDC", isFDC)
+                .withBoolean("isFDC", homeVM.isFDC)
                 .navigation(this, 1)
         }
         // Without a stored device the picker is opened with request code 1, so its result arrives
