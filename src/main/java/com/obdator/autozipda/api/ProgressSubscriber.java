@@ -12,6 +12,7 @@ import com.obdator.autozipda.utils.NavigateUtils;
 import com.obdator.autozipda.utils.PreferencesUtils;
 import com.obdator.autozipda.utils.ToastUtils;
 import com.obdator.core.util.SP;
+import com.obdator.net.funcx.ResultFuncX;
 import com.google.gson.JsonSyntaxException;
 import com.orhanobut.logger.Logger;
 
@@ -65,7 +66,7 @@ public abstract class ProgressSubscriber<T> extends DisposableSubscriber<T> impl
         } else if (e instanceof JsonSyntaxException) {
             ToastUtils.showToast("数据解析错误");
         } else if (e instanceof ApiException) {
-            if ("0009".equals(((ApiException) e).getCode())) {
+            if (ResultFuncX.CODE_SESSION_EXPIRED.equals(((ApiException) e).getCode())) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isNeedUpdate", true);
                 NavigateUtils.startActivity(LoginActivity.class, bundle);

@@ -185,7 +185,7 @@ public class JPushSetUtil {
         }
         Log.d(TAG, "设置别名："+aliasStr);
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         TagAliasOperatorHelper.sequence++;
         tagAliasBean.alias = aliasStr;
         tagAliasBean.isAliasAction = true;
@@ -198,7 +198,7 @@ public class JPushSetUtil {
     public static void clearAlias(String alias) {
         Log.d(TAG, "删除别名:"+alias);
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 3;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_DELETE;
         TagAliasOperatorHelper.sequence++;
         tagAliasBean.alias = alias;
         tagAliasBean.isAliasAction = true;
