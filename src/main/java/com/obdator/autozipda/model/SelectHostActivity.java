@@ -60,8 +60,8 @@ public class SelectHostActivity extends BaseActivity<SelectHostPageBinding> impl
 
     @Override
     protected void initViews() {
-        AppBar app = new AppBar("选择Host");
-        app.setRight("保存", new Action0() {
+        AppBar appBar = new AppBar("选择Host");
+        appBar.setRight("保存", new Action0() {
             @Override
             public void call() {
                 // The screen closes with RESULT_OK only when saveHost accepts the URL. Otherwise a
@@ -72,7 +72,7 @@ public class SelectHostActivity extends BaseActivity<SelectHostPageBinding> impl
                 }
             }
         });
-        mBinding.toolbar.setAppbar(app);
+        mBinding.toolbar.setAppbar(appBar);
 
         String server = HttpConsts.getServer();
         appHostAdapter = new HostAdapter(jyjHosts);
