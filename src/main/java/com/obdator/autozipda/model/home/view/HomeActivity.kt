@@ -59,7 +59,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
     private var mDevSn: String? = null
     private var mqttWrapper: MqttWrapper? = null
 
-    private var subscribe: Subscription? = null
+    private var timeoutSubscription: Subscription? = null
     private var notifyDialog:NormalDialog? = null
     internal var isOpen: Boolean = false
     private val REQUEST_CODE:Int = 1
@@ -96,8 +96,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
             override fun onNewVersionExist(model: CheckSoftModel) {
                 //用户自定义提示框：UpdateAgentProxy()内部接口回调实现更新操作，包括软件下载到本地以及软件安装
                 if (model.isBuildHaveNewVersion()) {
-                    var proxy = UpdateAgentProxy(this@HomeActivity, model)
-                    proxy.check()
+                    UpdateAgentProxy(this@HomeActivity, model).check()
                 }
             }
 
@@ -187,10 +186,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
 
     private fun initFAB() {
         mBinding.switchWarehouse.setOnClickListener {
-            val isFDC = homeVM.isFDC
             ARouter.getInstance()
                 .build("/app/CustomerActivity")
-                .withBoolean("isFDC", isFDC)
+                .withBoolean("isFDC", homeVM.isFDC)
                 .navigation(this, 1)
         }
         // Without a stored device the picker is opened with request code 1, so its result arrives
@@ -281,7 +279,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
                 // "1"; anything else is "0".
                 homeVM.status = if (box.status == "1" && box.containerStatus == "1") "1" else "0"
                 homeVM.name = box.name
-                appBar!!.title.set(box.electricalName)
+                appBar.title.set(box.electricalName)
                 // The stored SN gets a ":1" suffix, while mDevSn keeps the bare devSN.
                 SP.setDevSN(box.devSN + ":1")
                 SP.setDevName(box.electricalName)
@@ -385,11 +383,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
         val count = 15
         // A timer of an earlier opening stops, so only this one's runs.
         stop()
-        subscribe = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe { aLong ->
+        timeoutSubscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe { tick ->
             mBinding.recycleView.post {
                 // The ticks are 0, 1, 2… one second apart, so with count 15 the check first passes
                 // at tick 15, about 15 seconds after start().
-                if (count - aLong <= 0) {
+                if (count - tick <= 0) {
                     stop()
                     if (!isOpen) {
                         showInfoDialog("网络不在线!")
@@ -400,7 +398,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MqttReciveListener {
     }
 
     internal fun stop() {
-        subscribe?.apply {
+        timeoutSubscription?.apply {
             if (!this.isUnsubscribed) this.unsubscribe()
         }
     }
