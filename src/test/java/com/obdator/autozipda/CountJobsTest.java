@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 11: counting a smart cabinet's stock on the PDA, the count and difference order lists and
+ * Counting a smart cabinet's stock on the PDA, the count and difference order lists and
  * an order's detail with its actions, from Home with a cabinet chosen.
  */
 public class CountJobsTest extends CabinetTest {

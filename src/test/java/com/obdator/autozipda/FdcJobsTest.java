@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 13: binding tags to goods, verifying tags and stocking out, the multi-tag RFID scan
+ * Binding tags to goods, verifying tags and stocking out, the multi-tag RFID scan
  * screen, from Home's FDC tab against the backend stand-in. A tall screen shows the whole lists.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

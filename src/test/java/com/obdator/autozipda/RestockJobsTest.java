@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * Issue 10: restocking a smart cabinet by RFID (shelving up and down), the result screen, the
+ * Restocking a smart cabinet by RFID (shelving up and down), the result screen, the
  * reminders and the goods standard of a cabinet, from Home with cabinet SN0001 (一号仓) chosen.
  */
 public class RestockJobsTest extends CabinetTest {

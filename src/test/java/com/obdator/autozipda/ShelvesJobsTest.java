@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 12: shelve-up and shelve-down order lists, and an order's detail.
+ * Shelve-up and shelve-down order lists, and an order's detail.
  */
 public class ShelvesJobsTest extends AppTest {
 

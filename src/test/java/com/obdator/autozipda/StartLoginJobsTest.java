@@ -44,7 +44,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 /**
- * Issue 8: start, choose the server, log in, log out, session expiry.
+ * Start, choose the server, log in, log out, session expiry.
  */
 public class StartLoginJobsTest extends AppTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Issue 14: transfer-in and return-in receiving, transfer-out, from Home's FDC tab against the
+ * Transfer-in and return-in receiving, transfer-out, from Home's FDC tab against the
  * backend stand-in. A tall screen shows the whole lists.
  */
 @Config(qualifiers = "h1600dp")
