@@ -252,8 +252,7 @@ public class HomeJobsTest extends AppTest {
         logIn();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
-        return home;
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup();
     }
 
     /**
