@@ -63,7 +63,7 @@ public class CountJobsTest extends CabinetTest {
         scan(TAG + "1003");
         waitFor(() -> text(pda, R.id.tv_server_num).equals("上送服务器总数量：10"));
         scan(TAG + "FFFF");
-        pda.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 131));
+        pda.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F1));
         waitFor(() -> text(pda, R.id.tv_server_num).equals("上送服务器总数量：11"));
         assertEquals(codes("4001", "4002", "1001", "1002", "1003", "FFFF"), rows(list));
 
@@ -126,7 +126,7 @@ public class CountJobsTest extends CabinetTest {
         Activity pda = openMenu(home, "仓库盘点");
         waitFor(() -> rows(pda.findViewById(R.id.recycle_view)).size() == 2);
         scan(TAG + "3102");
-        pda.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 131));
+        pda.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F1));
         waitFor(() -> text(pda, R.id.tv_server_num).equals("上送服务器总数量：1"));
 
         Activity orders = openMenu(home, "盘点单");

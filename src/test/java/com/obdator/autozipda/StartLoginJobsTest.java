@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,7 +167,7 @@ public class StartLoginJobsTest extends AppTest {
     public void expiredSessionOpensLoginAndClearsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         logIn();
-        assertEquals(SP.getToken(), app.getSharedPreferences("cn.jpush.stub", 0).getString("alias", null));
+        assertEquals(SP.getToken(), app.getSharedPreferences("cn.jpush.stub", Context.MODE_PRIVATE).getString("alias", null));
         restartBackend();
         startNext();
         // Home opens the box picker, whose call the server answers with "0009"
@@ -176,7 +177,7 @@ public class StartLoginJobsTest extends AppTest {
         assertNotNull(findText(progress.getWindow().getDecorView(), "请稍候"));
         assertFalse(progress.isShowing());
         assertEquals("", PreferencesUtils.getString("token", ""));
-        assertNull(app.getSharedPreferences("cn.jpush.stub", 0).getString("alias", null));
+        assertNull(app.getSharedPreferences("cn.jpush.stub", Context.MODE_PRIVATE).getString("alias", null));
         assertTrue(startNext() instanceof LoginActivity);
         assertEquals("登录已过期，请重新登录", lastToast());
         assertEquals(LoginActivity.class, launch());
