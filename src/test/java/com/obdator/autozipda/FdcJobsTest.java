@@ -49,7 +49,7 @@ public class FdcJobsTest extends FdcSteps {
         System.clearProperty("zxing.stub.image");
     }
 
-    /** J14, and the binding screen's rows for the stock a row opens. */
+    /** The goods awaiting tags, and the binding screen's rows for the stock a row opens. */
     @Test
     public void goodsAwaitingTagsOpenTheBindingOfTheirStock() throws Exception {
         Activity list = openFdc("商品绑签");
@@ -93,7 +93,7 @@ public class FdcJobsTest extends FdcSteps {
         assertNull(find(root(bind), TAG + "C004"));
     }
 
-    /** J15: tags scanned one at a time and in a run, edited, deleted and saved; the list reloads. */
+    /** Tags scanned one at a time and in a run, edited, deleted and saved; the list reloads. */
     @Test
     public void bindTagsToABatchAndSave() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -161,7 +161,7 @@ public class FdcJobsTest extends FdcSteps {
         assertNull(find(root(list), "BOSCH-AB1234"));
     }
 
-    /** J16 and J19 with an order, and J17's counts and refusals. */
+    /** The orders to verify, the RFID scan for an order, and the verification's counts and refusals. */
     @Test
     public void ordersToVerifyCheckTheScannedTags() throws Exception {
         Activity list = openFdc("验签出库");
@@ -215,7 +215,7 @@ public class FdcJobsTest extends FdcSteps {
     }
 
     /**
-     * J17: both stock-out buttons; the order list follows the order's state. A closed scan screen
+     * Both stock-out buttons; the order list follows the order's state. A closed scan screen
      * takes no more scans.
      */
     @Test

@@ -24,7 +24,7 @@ public class TransferJobsTest extends FdcSteps {
     private static final String TAG = "E2806894000000000000";
 
     /**
-     * J18 type 0: dates, code search, bin choice, scan marks, receive; later the received tag has
+     * Transfer-in: dates, code search, bin choice, scan marks, receive; later the received tag has
      * left the list and the other keeps its new bin.
      */
     @Test
@@ -77,7 +77,7 @@ public class TransferJobsTest extends FdcSteps {
         assertTrue(find(root(again), "货位：A区02架01层") != null);
     }
 
-    /** J18 type 1: keyword search, scan marks, receive; later the received tag has left the list. */
+    /** Return-in: keyword search, scan marks, receive; later the received tag has left the list. */
     @Test
     public void returnInReceivesScannedTags() throws Exception {
         Activity home = fdcHome("admin");
@@ -102,7 +102,7 @@ public class TransferJobsTest extends FdcSteps {
         assertNull(find(root(again), "6001"));
     }
 
-    /** J21: warehouses through the cells, checks against the source, send; later the tags are in transit. */
+    /** Transfer-out: warehouses through the cells, checks against the source, send; later the tags are in transit. */
     @Test
     public void transferOutSendsCheckedTags() throws Exception {
         Activity home = fdcHome("admin");
@@ -136,7 +136,7 @@ public class TransferJobsTest extends FdcSteps {
         assertTrue(texts(in).containsAll(List.of("源仓库：二号仓", "2001", "调拨在途")));
     }
 
-    /** J21 into 二号仓, then J18 there: the bins offered are those of the warehouse shown. */
+    /** Transfer-out into 二号仓, then transfer-in there: the bins offered are those of the warehouse shown. */
     @Test
     public void binChoicesFollowTheWarehouse() throws Exception {
         Activity home = fdcHome("admin");
@@ -163,7 +163,7 @@ public class TransferJobsTest extends FdcSteps {
         assertEquals(List.of("选择货位", "B区01架01层", "B区01架02层", "B区02架01层"), texts(dialog()));
     }
 
-    /** J21: a check that fails (the server has forgotten the session) leaves no checked tags to send. */
+    /** Transfer-out: a check that fails (the server has forgotten the session) leaves no checked tags to send. */
     @Test
     public void failedCheckLeavesNoTagsToSend() throws Exception {
         Activity out = openFdc("调拨出库");
@@ -178,7 +178,7 @@ public class TransferJobsTest extends FdcSteps {
         assertFalse(out.findViewById(R.id.layout_b_l).isEnabled());
     }
 
-    /** J18 and J21 for a user with no warehouses. */
+    /** Return-in and transfer-out for a user with no warehouses. */
     @Test
     public void noWarehousesMeansNoWork() throws Exception {
         Activity home = fdcHome("guest");
