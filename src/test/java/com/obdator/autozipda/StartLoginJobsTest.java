@@ -216,7 +216,7 @@ public class StartLoginJobsTest extends AppTest {
     }
 
     /**
-     * The stand-in restarted: same seed, but the sessions it issued are gone.
+     * Taps the shown text on the screen, as a user would.
      */
     private static void click(Activity screen, String text) {
         click(screen.getWindow().getDecorView(), text);
