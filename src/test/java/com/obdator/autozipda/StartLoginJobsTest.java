@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 /**
- * Issue 8: start, choose the server, log in, log out, session expiry.
+ * Start, choose the server, log in, log out, session expiry.
  */
 public class StartLoginJobsTest extends AppTest {
 
@@ -166,7 +167,7 @@ public class StartLoginJobsTest extends AppTest {
     public void expiredSessionOpensLoginAndClearsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         logIn();
-        assertEquals(SP.getToken(), app.getSharedPreferences("cn.jpush.stub", 0).getString("alias", null));
+        assertEquals(SP.getToken(), app.getSharedPreferences("cn.jpush.stub", Context.MODE_PRIVATE).getString("alias", null));
         restartBackend();
         startNext();
         // Home opens the box picker, whose call the server answers with "0009"
@@ -176,7 +177,7 @@ public class StartLoginJobsTest extends AppTest {
         assertNotNull(findText(progress.getWindow().getDecorView(), "请稍候"));
         assertFalse(progress.isShowing());
         assertEquals("", PreferencesUtils.getString("token", ""));
-        assertNull(app.getSharedPreferences("cn.jpush.stub", 0).getString("alias", null));
+        assertNull(app.getSharedPreferences("cn.jpush.stub", Context.MODE_PRIVATE).getString("alias", null));
         assertTrue(startNext() instanceof LoginActivity);
         assertEquals("登录已过期，请重新登录", lastToast());
         assertEquals(LoginActivity.class, launch());
@@ -215,7 +216,7 @@ public class StartLoginJobsTest extends AppTest {
     }
 
     /**
-     * The stand-in restarted: same seed, but the sessions it issued are gone.
+     * Taps the shown text on the screen, as a user would.
      */
     private static void click(Activity screen, String text) {
         click(screen.getWindow().getDecorView(), text);
