@@ -14,11 +14,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.obdator.autozipda.model.SelectHostActivity;
 import com.obdator.autozipda.model.customer.CustomerListActivity;
