@@ -126,8 +126,8 @@ class AllotInStorageActivity : BaseActivity<ActivityAllotInStorageBinding>() {
         mBinding!!.tvScan
                 .setOnClickListener { ARouter.getInstance().build("/app/RFIDScanActivity").navigation(this@AllotInStorageActivity, 1) }
         mBinding!!.searchLayoutNew.searchEtTxt
-                .setOnEditorActionListener { textView, i, keyEvent ->
-                    if (i == EditorInfo.IME_ACTION_SEARCH) {
+                .setOnEditorActionListener { textView, actionId, keyEvent ->
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         IMMUtils.hideKeyboard(mBinding!!.searchLayoutNew.searchEtTxt)
                         allotInVM?.refresh()
                     }

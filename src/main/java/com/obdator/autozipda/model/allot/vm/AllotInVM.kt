@@ -204,9 +204,9 @@ class AllotInVM(requestApi: RequestApi) {
                 .setAnimationStyle(R.style.AnimDown)
                 .setViewOnclickListener(object : CustomPopWindow.ViewInterface{
                     override fun getChildView(mView: View, layoutResId: Int) {
-                        val logistics = mView.findViewById<View>(R.id.recycle_view) as RecyclerView
-                        logistics.layoutManager = LinearLayoutManager(mActivity)
-                        logistics.adapter = mAdapter
+                        val recycleView = mView.findViewById<View>(R.id.recycle_view) as RecyclerView
+                        recycleView.layoutManager = LinearLayoutManager(mActivity)
+                        recycleView.adapter = mAdapter
                         mAdapter.setOnItemClickListener(object : OnItemClickListener{
                             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 var bean=adapter.data[position]
@@ -230,8 +230,8 @@ class AllotInVM(requestApi: RequestApi) {
                     datas.addAll(allotInBean.list!!)
                     // Match flags are set again from the last scan, so a new query or page keeps
                     // the earlier scan results.
-                    for (allotInBean in datas) {
-                        allotInBean.isMatch=(lastCodes.contains(allotInBean.rfId))
+                    for (item in datas) {
+                        item.isMatch=(lastCodes.contains(item.rfId))
                     }
 
                 }
@@ -343,10 +343,10 @@ class AllotInVM(requestApi: RequestApi) {
         }
         var rightSum=0
         var errorSum=0
-        for (rWackGoodsRelationBean in datas) {
-            rWackGoodsRelationBean.isMatch = (codes!!.contains(rWackGoodsRelationBean.rfId))
-            if (rWackGoodsRelationBean.isMatch) {
-                rightArray.add(rWackGoodsRelationBean.rfId!!)
+        for (item in datas) {
+            item.isMatch = (codes!!.contains(item.rfId))
+            if (item.isMatch) {
+                rightArray.add(item.rfId!!)
                 rightSum++
             } else {
                 // The error count is rows that were not scanned, not scanned codes. For example,

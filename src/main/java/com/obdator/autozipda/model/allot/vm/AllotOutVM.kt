@@ -32,7 +32,7 @@ import rx.functions.Action0
  * description : 调拨出库
  */
 class AllotOutVM(requestApi: RequestApi) {
-    var mActivityAllotInStorageBinding: ActivityAllotOutStorageBinding? = null
+    var mActivityAllotOutStorageBinding: ActivityAllotOutStorageBinding? = null
     internal var popWindow: CustomPopWindow? = null
     private var codes: ArrayList<String> = ArrayList()
 
@@ -52,7 +52,7 @@ class AllotOutVM(requestApi: RequestApi) {
     var showDot = ObservableField<Boolean>(false)
 
     var mAdapter: ShelvesWareHouseAdapter = ShelvesWareHouseAdapter()
-    var allotInAdapter: AllotOutAdapter = AllotOutAdapter()
+    var allotOutAdapter: AllotOutAdapter = AllotOutAdapter()
     var houseModel = HouseModel()
     var flag = "0"
 
@@ -64,7 +64,7 @@ class AllotOutVM(requestApi: RequestApi) {
      * 获取 adapter
      */
     fun getAdapter(): AllotOutAdapter {
-        return allotInAdapter
+        return allotOutAdapter
     }
 
     /**
@@ -136,9 +136,9 @@ class AllotOutVM(requestApi: RequestApi) {
         setShowDot(bean)
         // The popup list is rebuilt so it holds every warehouse except the one just chosen.
         mAdapter.data.clear()
-        for (bean1 in mListBeans) {
-            if (bean1.wareHouseId != bean.wareHouseId) {
-                mAdapter.addData(bean1)
+        for (listBean in mListBeans) {
+            if (listBean.wareHouseId != bean.wareHouseId) {
+                mAdapter.addData(listBean)
             }
         }
     }
@@ -169,16 +169,16 @@ class AllotOutVM(requestApi: RequestApi) {
                 // A null list counts as -1, so the bottom bar keeps its earlier state unless at
                 // least one item comes back.
                 if ((result?.list?.size ?: -1) > 0) {
-                    mActivityAllotInStorageBinding?.layoutBottom?.visibility = View.VISIBLE
-                    mActivityAllotInStorageBinding?.tvGoodsCount?.setText("商品数量：" + result?.list?.size)
+                    mActivityAllotOutStorageBinding?.layoutBottom?.visibility = View.VISIBLE
+                    mActivityAllotOutStorageBinding?.tvGoodsCount?.setText("商品数量：" + result?.list?.size)
                     // This shows every code scanned so far, duplicates included, so it can be
                     // larger than the goods count.
-                    mActivityAllotInStorageBinding?.tvRecongizeTag?.setText("标签数量：" + codes?.size)
-                    mActivityAllotInStorageBinding?.tvRightTag?.setText("正确：" + trueCount)
-                    mActivityAllotInStorageBinding?.tvErrorTag?.setText("错误：" + repeatGoodsCount)
+                    mActivityAllotOutStorageBinding?.tvRecongizeTag?.setText("标签数量：" + codes?.size)
+                    mActivityAllotOutStorageBinding?.tvRightTag?.setText("正确：" + trueCount)
+                    mActivityAllotOutStorageBinding?.tvErrorTag?.setText("错误：" + repeatGoodsCount)
 
                     //存在错误标签时，禁用确定按钮
-                    mActivityAllotInStorageBinding?.layoutBL?.isEnabled = repeatGoodsCount <= 0
+                    mActivityAllotOutStorageBinding?.layoutBL?.isEnabled = repeatGoodsCount <= 0
 
                 }
             }
@@ -187,7 +187,7 @@ class AllotOutVM(requestApi: RequestApi) {
             override fun onFailure(error: String?) {
                 super.onFailure(error)
                 getAdapter().setList(null)
-                mActivityAllotInStorageBinding?.layoutBL?.isEnabled = false
+                mActivityAllotOutStorageBinding?.layoutBL?.isEnabled = false
             }
         }, "/mobile/intelligentsale/validate_goods_tag_for_allot_out.mpi", wareHouseId, sb.toString())
     }
@@ -196,9 +196,9 @@ class AllotOutVM(requestApi: RequestApi) {
      * 设置是否显示提醒图表
      */
     fun setShowDot(bean: ShelvesWareHouseBean.ListBean) {
-        for (bean1 in mListBeans) {
+        for (listBean in mListBeans) {
             // The dot shows when any warehouse other than the chosen one has status "Y".
-            if (bean1.wareHouseId != bean.wareHouseId && "Y" == bean1.status) {
+            if (listBean.wareHouseId != bean.wareHouseId && "Y" == listBean.status) {
                 showDot.set(true)
                 return
             }
@@ -244,14 +244,14 @@ class AllotOutVM(requestApi: RequestApi) {
                 .create()
         // The popup always drops down from the destination cell, whichever cell opened it. The
         // binding must be set first.
-        popWindow!!.showAsDropDown(mActivityAllotInStorageBinding!!.cellDest)
+        popWindow!!.showAsDropDown(mActivityAllotOutStorageBinding!!.cellDest)
     }
 
     /**
      * 设置databinding
      */
     fun setBinding(binding: ActivityAllotOutStorageBinding) {
-        this.mActivityAllotInStorageBinding = binding
+        this.mActivityAllotOutStorageBinding = binding
     }
 
     fun matchItem(data: ArrayList<String>?) {

@@ -31,15 +31,15 @@ class CustomerVM(private val requestApi: RequestApi) {
 
     fun refresh() {
         pageNo = 1
-        getata()
+        getData()
     }
 
     fun loadMore() {
         pageNo++
-        getata()
+        getData()
     }
 
-    private fun getata() {
+    private fun getData() {
         // Each request reads the search text at send time, so load-more uses whatever the field
         // holds now. For example, page 2 sends "2" as the page value. The answer is judged by the
         // page it was asked for, not by one asked for after it.

@@ -42,7 +42,7 @@ class CheckTagStockVM {
     //仓库数据
     private var mListBeans: MutableList<ShelvesWareHouseBean.ListBean> = ArrayList()
     var mBinding: ActivityCheckTagStockOutBinding? = null
-    var mBinding2: ActivityCheckTagStockOutDetailBinding? = null
+    var mDetailBinding: ActivityCheckTagStockOutDetailBinding? = null
 
     var popWindow: CustomPopWindow? = null
     /**
@@ -100,7 +100,7 @@ class CheckTagStockVM {
      */
     fun initBinding(mBinding: ViewDataBinding?) {
         if (mBinding is ActivityCheckTagStockOutBinding) this.mBinding = mBinding
-        if (mBinding is ActivityCheckTagStockOutDetailBinding) this.mBinding2 = mBinding
+        if (mBinding is ActivityCheckTagStockOutDetailBinding) this.mDetailBinding = mBinding
     }
 
     fun refresh() {
@@ -187,9 +187,9 @@ class CheckTagStockVM {
         wareHouseId = bean.wareHouseId ?: ""
         mAdapter.data.clear()
         // The dropdown lists every warehouse except the selected one.
-        for (bean1 in mListBeans) {
-            if (bean1.wareHouseId != bean.wareHouseId) {
-                mAdapter.addData(bean1)
+        for (listBean in mListBeans) {
+            if (listBean.wareHouseId != bean.wareHouseId) {
+                mAdapter.addData(listBean)
             }
         }
         // Changing the warehouse reloads the order list from page 1.
@@ -202,14 +202,14 @@ class CheckTagStockVM {
     fun getWareHouse(orderType: String = "10") {
         houseModel.getData(
             object : DataBack<ShelvesWareHouseBean>() {
-                override fun onSuccess(logisticsWareHouseBean: ShelvesWareHouseBean) {
+                override fun onSuccess(shelvesWareHouseBean: ShelvesWareHouseBean) {
                     mListBeans.clear()
-                    if (logisticsWareHouseBean.list != null) {
-                        mListBeans.addAll(logisticsWareHouseBean.list!!)
+                    if (shelvesWareHouseBean.list != null) {
+                        mListBeans.addAll(shelvesWareHouseBean.list!!)
                     }
                     // A null or empty list falls through to the "选择仓库" branch.
-                    if (logisticsWareHouseBean.list?.size ?: -1 > 0) {
-                        setWareHouseData(getWareHouseBean(logisticsWareHouseBean))
+                    if (shelvesWareHouseBean.list?.size ?: -1 > 0) {
+                        setWareHouseData(getWareHouseBean(shelvesWareHouseBean))
                     } else {
                         wareHouse.set("选择仓库")
                         showDot.set(false)
@@ -287,14 +287,14 @@ class CheckTagStockVM {
             override fun onSuccess(result: CheckTagListBean?) {
                 sortOfCategory(result?.list)
                 detailAdapter?.setList(mNewData)
-                mBinding2?.tvRecongizeTag?.text = "已扫描：$mAllReco"
-                mBinding2?.tvRightTag?.text = "正确："+mRight
-                mBinding2?.tvErrorTag?.text = "错误：$mError"
-                mBinding2?.tvEmptyTag?.text = SpannableStringUtils.getBuilder("空标签："+mGroupMap!!["-1"]?.size+"个")
+                mDetailBinding?.tvRecongizeTag?.text = "已扫描：$mAllReco"
+                mDetailBinding?.tvRightTag?.text = "正确："+mRight
+                mDetailBinding?.tvErrorTag?.text = "错误：$mError"
+                mDetailBinding?.tvEmptyTag?.text = SpannableStringUtils.getBuilder("空标签："+mGroupMap!!["-1"]?.size+"个")
                     .append("查看>").setForegroundColor(ContextCompat.getColor(mActivity!!, R.color.blue)).create()
                 //设置按钮是否可以点击
-                mBinding2?.layoutBL?.isEnabled = mError <= 0
-                mBinding2?.layoutBR?.isEnabled = !(mError > 0)
+                mDetailBinding?.layoutBL?.isEnabled = mError <= 0
+                mDetailBinding?.layoutBR?.isEnabled = !(mError > 0)
             }
         }, "/mobile/intelligentsale/validate_goods_tag_with_detail.mpi", allotOrderId, code)
     }
@@ -309,12 +309,12 @@ class CheckTagStockVM {
             for (bean in list){
                 // Tags with no allotDetailId go to the "-2" group. Other tags go to the group
                 // keyed by their allotDetailId, which getDetailData must have created.
-                val list = if(TextUtils.isEmpty(bean.allotDetailId)){
+                val group = if(TextUtils.isEmpty(bean.allotDetailId)){
                     mGroupMap!!["-2"]
                 }else{
                     mGroupMap!![bean.allotDetailId]
                 }
-                list?.add(bean)
+                group?.add(bean)
                 // A returned rfId is removed from the scanned codes, so the codes left over are
                 // the ones the server did not match.
                 if(codeList!=null && (codeList as MutableList<String>).contains(bean.rfId)){
@@ -322,9 +322,9 @@ class CheckTagStockVM {
                 }
                 //组内有正确的标签时，组头也标记为正确
                 if(bean.useful){
-                    if(list!![0].useful){
+                    if(group!![0].useful){
                     }else{
-                        list[0].useful = bean.useful
+                        group[0].useful = bean.useful
                     }
                 }
 
@@ -349,16 +349,16 @@ class CheckTagStockVM {
             // Every group is counted except "-1", whose empty tags are only shown as a count in
             // the empty-tag label. In each group, element 0 is the head row and the rest are
             // scanned tags, so a head with 3 tags gets recognizeCount 3.
-            mGroupMap!!.forEach { (t, u) ->
-                if (t == "-1") return@forEach
-                if (u.isNotEmpty()) {
-                    u[0].recognizeCount = u.size - 1
+            mGroupMap!!.forEach { (key, group) ->
+                if (key == "-1") return@forEach
+                if (group.isNotEmpty()) {
+                    group[0].recognizeCount = group.size - 1
                 }
                 // Each wrong tag is counted as an error and added twice, as type 1 and type 3, so
                 // it shows as its own header and footer row.
-                if (t == "-2") {
-                    mError += u.size
-                    for (bean in u) {
+                if (key == "-2") {
+                    mError += group.size
+                    for (bean in group) {
                         mNewData!!.add(MultipleItem(1, bean))
                         mNewData!!.add(MultipleItem(3, bean))
                     }
@@ -367,22 +367,22 @@ class CheckTagStockVM {
 
                 // A group holding only its head had no tags scanned; the head is still marked
                 // useful.
-                if(u.size ==1) {
-                    u[0].useful = true
-                    mNewData!!.add(0, MultipleItem(1, u[0]))
+                if(group.size ==1) {
+                    group[0].useful = true
+                    mNewData!!.add(0, MultipleItem(1, group[0]))
                 }
 
-                if(u.size >1){
+                if(group.size >1){
                     // the head goes right before its own tags
-                    mNewData!!.add(MultipleItem(1, u[0]))
+                    mNewData!!.add(MultipleItem(1, group[0]))
 
                     // With end = size - 1, the sublist skips the last tag, which is added and
                     // counted below as type 3. For a head plus 3 tags, indexes 1 and 2 become type
                     // 2 rows.
-                    middleCollction(u,1,u.size-1)
-                    mNewData!!.add(MultipleItem(3, u[u.size-1]))
+                    middleCollection(group,1,group.size-1)
+                    mNewData!!.add(MultipleItem(3, group[group.size-1]))
 
-                    if(u[u.size-1].useful){
+                    if(group[group.size-1].useful){
                         mRight++
                     }else{
                         mError++
@@ -392,9 +392,9 @@ class CheckTagStockVM {
         }
     }
 
-    private fun middleCollction( u: MutableList<CheckTagListBean.CheckTagBean>,start:Int,end:Int){
+    private fun middleCollection( group: MutableList<CheckTagListBean.CheckTagBean>,start:Int,end:Int){
         if(end>start){
-            for (bean in u.subList(start,end)){
+            for (bean in group.subList(start,end)){
                 if(bean.useful){
                     mRight++
                 }else{

@@ -42,7 +42,7 @@ class LogisticsBindTagAddVM(requestApi: RequestApi) {
 
     private var houseModel = HouseModel()
     private var mListBeans = arrayListOf<ShelvesWareHouseBean.ListBean>()
-    private var mBinddapter: LogisticsBindTagAddAdapter? = LogisticsBindTagAddAdapter()
+    private var mBindAdapter: LogisticsBindTagAddAdapter? = LogisticsBindTagAddAdapter()
     private var mAdapter: LogisticsWareHouseAdapter? = null
     private var popWindow: CustomPopWindow? = null
 
@@ -57,7 +57,7 @@ class LogisticsBindTagAddVM(requestApi: RequestApi) {
     init {
         mAdapter = LogisticsWareHouseAdapter()
         mAdapter?.setHideDot(true)
-        mBinddapter?.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
+        mBindAdapter?.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             var data = mData.get(position)
             // The selected warehouse id is copied into the item before it is passed to the tag
             // screen, which is opened with request code 1.
@@ -119,9 +119,9 @@ class LogisticsBindTagAddVM(requestApi: RequestApi) {
         wareHouse.set(data.wareHouseName)
         wareHouseId = data.wareHouseId ?: ""
         mAdapter!!.data.clear()
-        for (e in mListBeans) {
-            if (e.wareHouseId != data.wareHouseId) {
-                mAdapter!!.addData(e)
+        for (listBean in mListBeans) {
+            if (listBean.wareHouseId != data.wareHouseId) {
+                mAdapter!!.addData(listBean)
             }
         }
         refresh()
@@ -130,12 +130,12 @@ class LogisticsBindTagAddVM(requestApi: RequestApi) {
     //获取仓库
     fun getWareHouse(orderType: String = "10") {
         houseModel.getData(object : DataBack<ShelvesWareHouseBean>() {
-            override fun onSuccess(logisticsWareHouseBean: ShelvesWareHouseBean) {
+            override fun onSuccess(shelvesWareHouseBean: ShelvesWareHouseBean) {
                 // The list is cleared first so warehouses from an earlier load do not remain.
                 mListBeans.clear()
-                logisticsWareHouseBean.list?.let { mListBeans.addAll(it) }
-                if (logisticsWareHouseBean.list?.size ?: 0 > 0) {
-                    setWareHouseData(getWareHouseBean(logisticsWareHouseBean))
+                shelvesWareHouseBean.list?.let { mListBeans.addAll(it) }
+                if (shelvesWareHouseBean.list?.size ?: 0 > 0) {
+                    setWareHouseData(getWareHouseBean(shelvesWareHouseBean))
                 } else {
                     wareHouse.set("选择仓库")
                     showDot.set(false)
@@ -146,15 +146,15 @@ class LogisticsBindTagAddVM(requestApi: RequestApi) {
 
     //选择仓库，若之前选择的仓库不在其中，默认选第一个
     fun getWareHouseBean(beans: ShelvesWareHouseBean): ShelvesWareHouseBean.ListBean {
-        for (e in beans.list!!) {
-            if (e.wareHouseId == wareHouseId) {
-                return e
+        for (listBean in beans.list!!) {
+            if (listBean.wareHouseId == wareHouseId) {
+                return listBean
             }
         }
         return beans.list!![0]
     }
 
-    fun getReplOrderAdapter() = mBinddapter
+    fun getReplOrderAdapter() = mBindAdapter
 
     fun getData() {
         houseModel.getData(object : DataBack<BindTagListBean>() {
@@ -171,7 +171,7 @@ class LogisticsBindTagAddVM(requestApi: RequestApi) {
                 // A page with fewer than 10 items is treated as the last one, so load-more is
                 // turned off. For example, 7 items switches it off and 10 leaves it on.
                 mBinding!!.refreshLayout.setEnableLoadMore(result.list.size >= 10)
-                mBinddapter?.setList(mData)
+                mBindAdapter?.setList(mData)
             }
 
         }, "/mobile/intelligentsale/add_list_unmarked_goods.mpi",

@@ -33,18 +33,18 @@ class LogisticsBindTagVM(activity: BaseActivity) :
 
     private var houseModel = HouseModel()
 
-    private var mBinddapter: LogisticsBindTagAdapter? = null
+    private var mBindAdapter: LogisticsBindTagAdapter? = null
 
     var bean: BindTagListBean.BindTagBean? = null
 
     init {
         initModel(houseModel)
-        mBinddapter = LogisticsBindTagAdapter()
+        mBindAdapter = LogisticsBindTagAdapter()
 
-        mBinddapter?.addChildClickViewIds(R.id.tv_scan_bind)
-        mBinddapter?.addChildClickViewIds(R.id.tv_scan_bind_continue)
-        mBinddapter?.addChildClickViewIds(R.id.tv_open_or_close)
-        mBinddapter?.addChildClickViewIds(R.id.tv_bind_count)
+        mBindAdapter?.addChildClickViewIds(R.id.tv_scan_bind)
+        mBindAdapter?.addChildClickViewIds(R.id.tv_scan_bind_continue)
+        mBindAdapter?.addChildClickViewIds(R.id.tv_open_or_close)
+        mBindAdapter?.addChildClickViewIds(R.id.tv_bind_count)
 
         bean = mActivity.intent.getSerializableExtra("data") as BindTagListBean.BindTagBean?
 
@@ -52,7 +52,7 @@ class LogisticsBindTagVM(activity: BaseActivity) :
 
 
     fun getReplOrderAdapter(): LogisticsBindTagAdapter? {
-        return mBinddapter
+        return mBindAdapter
     }
 
     val saveCommad = ReplyCommand<Any>(Action0 {
@@ -69,19 +69,19 @@ class LogisticsBindTagVM(activity: BaseActivity) :
         for (bean in mData) {
 
             // Batches with no code list, or an empty one, are left out of the upload.
-            if (mBinddapter?.getMap(bean.goodBatchId) != null){
-                if (mBinddapter?.getMap(bean.goodBatchId)?.size == 0) continue
+            if (mBindAdapter?.getMap(bean.goodBatchId) != null){
+                if (mBindAdapter?.getMap(bean.goodBatchId)?.size == 0) continue
 
                 val jsonObject = JSONObject()
 
-                val array1 = JSONArray()
+                val rfCodes = JSONArray()
                 jsonObject.put("ggcBatchDetailId", bean.goodBatchId)
 
-                (mBinddapter?.getMap(bean.goodBatchId) ?: ArrayList<String>()).forEach {
-                    array1.put(it)
+                (mBindAdapter?.getMap(bean.goodBatchId) ?: ArrayList<String>()).forEach {
+                    rfCodes.put(it)
                 }
 
-                jsonObject.put("rfCodes", array1)
+                jsonObject.put("rfCodes", rfCodes)
 
                 array.put(jsonObject)
             }
@@ -120,15 +120,15 @@ class LogisticsBindTagVM(activity: BaseActivity) :
 
     fun result(requestCode: Int, data: Intent?) {
         if (requestCode == 1) {
-            val stringExtra = data?.getStringExtra("result_string")
+            val scannedCode = data?.getStringExtra("result_string")
 
             val goodBindCount = mBean?.goodBindCount ?: "0"
 
             var goodBindCountInt = goodBindCount.toInt();
             // goodSize is read before addCode, so it counts the codes held before this scan.
-            var goodSize: Int = mBinddapter?.findDataById(mBean?.goodBatchId.toString())?.size ?: 0
+            var goodSize: Int = mBindAdapter?.findDataById(mBean?.goodBatchId.toString())?.size ?: 0
             var existOherBatch =
-                    mBinddapter?.existOherBatch(stringExtra ?: "") ?: false
+                    mBindAdapter?.existOherBatch(scannedCode ?: "") ?: false
 
             // The count rises only when it matches the codes already held and the scanned code is
             // not in another batch. For example, count "2", two codes held and a new code: the
@@ -137,7 +137,7 @@ class LogisticsBindTagVM(activity: BaseActivity) :
                 mBean?.goodBindCount = ((goodBindCountInt) + 1).toString()
             }
 
-            mBinddapter?.addCode(mBean?.goodBatchId.toString(), stringExtra ?: "")
+            mBindAdapter?.addCode(mBean?.goodBatchId.toString(), scannedCode ?: "")
         } else if (requestCode == 2) {
             val codes = data?.getStringArrayListExtra("codes") ?: arrayListOf<String>()
 
@@ -150,11 +150,11 @@ class LogisticsBindTagVM(activity: BaseActivity) :
                 maxSize = codes.size
             }
             for (i in 0..(maxSize - 1)) {
-                mBinddapter?.addCode(mBean?.goodBatchId.toString(), codes.get(i))
+                mBindAdapter?.addCode(mBean?.goodBatchId.toString(), codes.get(i))
                 Logger.d("连续标签："+codes.get(i))
             }
             mBean?.goodBindCount = maxSize.toString()
-            mBinddapter?.notifyData()
+            mBindAdapter?.notifyData()
 
         }
     }
@@ -182,7 +182,7 @@ class LogisticsBindTagVM(activity: BaseActivity) :
                 mData.addAll(result.list)
                 // Load-more stays on only while a page returns at least 10 rows.
                 mBinding.refreshLayout.setEnableLoadMore(result.list.size >= 10)
-                mBinddapter?.setNewData(mData)
+                mBindAdapter?.setNewData(mData)
 
             }
 

@@ -62,9 +62,9 @@ class InventoryVM(private val requestApi: RequestApi) {
                 .setAnimationStyle(R.style.AnimDown)
                 .setViewOnclickListener(object : CustomPopWindow.ViewInterface {
                     override fun getChildView(view: View, layoutResId: Int) {
-                        val mRecyclerView = view.findViewById<RecyclerView>(R.id.recycle_view)
-                        mRecyclerView.layoutManager = LinearLayoutManager(ActivityManager.getCurrentActivity())
-                        mRecyclerView.adapter = mWareHouseAdapter
+                        val recyclerView = view.findViewById<RecyclerView>(R.id.recycle_view)
+                        recyclerView.layoutManager = LinearLayoutManager(ActivityManager.getCurrentActivity())
+                        recyclerView.adapter = mWareHouseAdapter
                         mWareHouseAdapter.setOnItemClickListener { adapter, _, position ->
                             val listBean = adapter.data[position] as ListBean
                             setWareHouseData(listBean)
@@ -83,11 +83,11 @@ class InventoryVM(private val requestApi: RequestApi) {
                 .compose(RetrofitService.applySchedulers())
                 .map(RetrofitService.HttpResultFunc())
                 .subscribe(object : ProgressSubscriber<WareHouseBean>(false) {
-                    override fun onNext(logisticsWareHouseBean: WareHouseBean) {
+                    override fun onNext(wareHouseBean: WareHouseBean) {
                         mListBeans.clear()
-                        mListBeans.addAll(logisticsWareHouseBean.list!!)
-                        if (logisticsWareHouseBean.list!!.isNotEmpty()) {
-                            setWareHouseData(getWareHouseBean(logisticsWareHouseBean))
+                        mListBeans.addAll(wareHouseBean.list!!)
+                        if (wareHouseBean.list!!.isNotEmpty()) {
+                            setWareHouseData(getWareHouseBean(wareHouseBean))
                         } else {
                             // With no warehouses, only the placeholder label is set and no list is
                             // loaded.
