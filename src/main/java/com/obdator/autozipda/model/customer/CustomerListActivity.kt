@@ -16,7 +16,6 @@ import com.obdator.autozipda.model.base.BaseActivity
 import com.obdator.autozipda.model.customer.bean.BoxBean
 import com.obdator.autozipda.model.customer.vm.CustomerVM
 import com.obdator.core.util.IMMUtils
-import java.io.Serializable
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 
@@ -78,9 +77,8 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding>() {
                 IMMUtils.hideKeyboard(mBinding.searchLayout.searchEtTxt)
                 var box = adapter.data[position] as BoxBean.Box
                 val intent = Intent()
-                // The cast selects the Serializable overload of putExtra. The caller reads the
-                // chosen box from the "data" extra.
-                intent.putExtra("data", box as Serializable)
+                // The caller reads the chosen box from the "data" extra.
+                intent.putExtra("data", box)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

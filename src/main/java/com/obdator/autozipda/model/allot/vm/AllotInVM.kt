@@ -204,13 +204,12 @@ class AllotInVM(requestApi: RequestApi) {
                 .setAnimationStyle(R.style.AnimDown)
                 .setViewOnclickListener(object : CustomPopWindow.ViewInterface{
                     override fun getChildView(mView: View, layoutResId: Int) {
-                        val recycleView = mView.findViewById<View>(R.id.recycle_view) as RecyclerView
+                        val recycleView = mView.findViewById<RecyclerView>(R.id.recycle_view)
                         recycleView.layoutManager = LinearLayoutManager(mActivity)
                         recycleView.adapter = mAdapter
                         mAdapter.setOnItemClickListener(object : OnItemClickListener{
                             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                                var bean=adapter.data[position]
-                                bean=bean as ShelvesWareHouseBean.ListBean
+                                val bean=adapter.data[position] as ShelvesWareHouseBean.ListBean
                                 setWareHouseData(bean)
                                 popWindow!!.dismiss()
                             }

@@ -117,20 +117,20 @@ class AllotOutVM(requestApi: RequestApi) {
             wareHouse.set(bean.wareHouseName)
             // With no cell, as on the first load, source and destination both start as the same
             // warehouse.
-            wareHouseId = bean.wareHouseId.toString() + ""
-            destWareHouseId = bean.wareHouseId.toString() + ""
+            wareHouseId = bean.wareHouseId.toString()
+            destWareHouseId = bean.wareHouseId.toString()
         } else {
             cellView.setInfoText(bean.wareHouseName)
         }
         // A null cell gives a null label, so the first load takes the else branch and never calls
         // refresh().
         if (cellView?.getLabelText() == "源库") {
-            wareHouseId = bean.wareHouseId.toString() + ""
+            wareHouseId = bean.wareHouseId.toString()
             // Changing the source warehouse revalidates every tag scanned so far against the new
             // source.
             refresh()
         } else {
-            destWareHouseId = bean.wareHouseId.toString() + ""
+            destWareHouseId = bean.wareHouseId.toString()
         }
 
         setShowDot(bean)

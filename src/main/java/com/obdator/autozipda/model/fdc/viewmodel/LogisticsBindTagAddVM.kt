@@ -1,6 +1,5 @@
 package com.obdator.autozipda.model.fdc.viewmodel
 
-import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View
@@ -26,8 +25,6 @@ import com.obdator.core.widget.popwindow.CustomPopWindow
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.kelin.mvvmlight.command.ReplyCommand
 import com.kelin.mvvmlight.messenger.Messenger
-
-import java.io.Serializable
 
 import rx.functions.Action0
 
@@ -64,8 +61,8 @@ class LogisticsBindTagAddVM(requestApi: RequestApi) {
             data.stockId = wareHouseId
 
             ARouter.getInstance().build("/fdc/LogisticBindTagActivity")
-                    .withSerializable("data", data as Serializable)
-                    .navigation(mActivity as Activity?, 1)
+                    .withSerializable("data", data)
+                    .navigation(mActivity, 1)
 
         })
     }
@@ -89,7 +86,7 @@ class LogisticsBindTagAddVM(requestApi: RequestApi) {
                 .setAnimationStyle(R.style.AnimDown)                    //设置加载的动画
                 .setViewOnclickListener(object : CustomPopWindow.ViewInterface {
                     override fun getChildView(view: View, layoutResId: Int) {
-                        val recyclerView = view.findViewById(R.id.recycle_view) as RecyclerView
+                        val recyclerView = view.findViewById<RecyclerView>(R.id.recycle_view)
                         recyclerView.setLayoutManager(LinearLayoutManager(mActivity))
                         recyclerView.setAdapter(mAdapter)
 
