@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obdator.autozipda.R
 import com.obdator.autozipda.databinding.ActivityAllotInStorageBinding
 import com.obdator.autozipda.injector.component.DaggerCommonComponent
+import com.obdator.autozipda.model.allot.PageType
 import com.obdator.autozipda.model.allot.adapter.AllotInAdapter
 import com.obdator.autozipda.model.allot.vm.AllotInVM
 import com.obdator.autozipda.model.base.BaseActivity
@@ -81,7 +82,7 @@ class AllotInStorageActivity : BaseActivity<ActivityAllotInStorageBinding>() {
     }
 
     private fun initTime() {
-        if (type == 1) {
+        if (type == PageType.page_return_in) {
             mBinding?.searchLayoutNew?.layoutTimeFilter?.visibility = View.GONE
         } else {
             mBinding?.searchLayoutNew?.layoutTimeFilter?.visibility = View.VISIBLE
@@ -94,7 +95,7 @@ class AllotInStorageActivity : BaseActivity<ActivityAllotInStorageBinding>() {
     }
 
     private fun initBar() {
-        if (1 == type) {
+        if (PageType.page_return_in == type) {
             mBinding!!.searchLayoutNew.searchEtTxt.hint = "搜索单据编号/客户名称"
         } else {
             mBinding!!.searchLayoutNew.searchEtTxt.hint = "搜索单据编号"
@@ -175,7 +176,7 @@ class AllotInStorageActivity : BaseActivity<ActivityAllotInStorageBinding>() {
                             OnBtnClickL {
                                 // Return-in mode confirms a return; every other type confirms a
                                 // transfer-in.
-                                if (type == 1) {
+                                if (type == PageType.page_return_in) {
                                     allotInVM?.comfirmReturnIn()
                                 } else {
                                     allotInVM?.comfirmAllotIn()
@@ -223,7 +224,7 @@ class AllotInStorageActivity : BaseActivity<ActivityAllotInStorageBinding>() {
         // Any successful scan result switches the toolbar from scan to tvRight; in return-in mode
         // the search bar is also hidden.
         if (resultCode == RESULT_OK) {
-            if (1 == type) {
+            if (PageType.page_return_in == type) {
                 mBinding?.searchLayoutNew?.searchLayout?.visibility = View.GONE
             }
             mBinding?.tvScan?.visibility = View.GONE

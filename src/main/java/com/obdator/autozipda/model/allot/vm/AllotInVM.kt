@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdator.autozipda.R
 import com.obdator.autozipda.api.RequestApi
 import com.obdator.autozipda.databinding.ActivityAllotInStorageBinding
+import com.obdator.autozipda.model.allot.PageType
 import com.obdator.autozipda.model.allot.adapter.AllotInAdapter
 import com.obdator.autozipda.model.allot.bean.AllotInBean
 import com.obdator.autozipda.model.allot.view.AllotInStorageActivity
@@ -61,9 +62,9 @@ class AllotInVM(requestApi: RequestApi) {
     init {
         val mActivity = ActivityManager.getCurrentActivity()
         // A missing extra gives type 0, which is the only type with bin picking.
-        mType = mActivity.intent.getIntExtra("type",0)
+        mType = mActivity.intent.getIntExtra("type",PageType.page_allot_in)
         mAdapter.setHideDot(true)
-        if(mType == 0){
+        if(mType == PageType.page_allot_in){
             allotInAdapter.addChildClickViewIds(R.id.tv_binName)
             allotInAdapter.setOnItemChildClickListener(object : OnItemChildClickListener{
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -163,7 +164,7 @@ class AllotInVM(requestApi: RequestApi) {
         val startTime="${binding?.searchLayoutNew?.tvStartTime?.text}"
         val endtime="${binding?.searchLayoutNew?.tvEndTime?.text}"
         // Type 1 lists return details by warehouse and keyword only, without the date range.
-        if(mType == 1){
+        if(mType == PageType.page_return_in){
             houseModel.getData(object : DataBack<AllotInBean>() {
                 override fun onSuccess(result: AllotInBean) {
                     datas.clear()

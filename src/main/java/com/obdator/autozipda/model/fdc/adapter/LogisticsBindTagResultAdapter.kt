@@ -35,17 +35,17 @@ class LogisticsBindTagResultAdapter(private val back: ( index :Int, code:String)
 
         helper.getView<TextView>(R.id.et_code).setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-                // KEYCODE_ENTER on key-up (action 1) clears focus, which commits the edit through
+                // KEYCODE_ENTER on key-up clears focus, which commits the edit through
                 // the focus listener. Returning false passes the key on.
-                if (keyCode == 66) {//66 为回车键
-                    if (event!!.action == 1) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event!!.action == KeyEvent.ACTION_UP) {
                         helper.getView<TextView>(R.id.et_code).clearFocus()
                         return false;
                     }
                 }
                 // KEYCODE_BACK clears focus on any action, so leaving with back also commits the
                 // edit.
-                if (keyCode == 4) {//4 为返回键
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
 
                     helper.getView<TextView>(R.id.et_code).clearFocus()
                     return false;
