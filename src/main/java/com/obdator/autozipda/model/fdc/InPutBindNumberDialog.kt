@@ -23,8 +23,7 @@ class InPutBindNumberDialog(context: Context, bindCount: String, back: (String) 
     }
 
     override fun onCreateView(): View {
-        val contentView = View.inflate(mContext, R.layout.logistics_dialog_input_bind_number, null)
-        return contentView
+        return View.inflate(mContext, R.layout.logistics_dialog_input_bind_number, null)
     }
 
     override fun setUiBeforShow() {

@@ -17,9 +17,7 @@ class WarningDialog(context: Context, var message: String, back: () -> Unit) : B
     }
 
     override fun onCreateView(): View {
-        val contentView = View.inflate(mContext, R.layout.logistics_dialog_warning, null)
-        return contentView
-
+        return View.inflate(mContext, R.layout.logistics_dialog_warning, null)
     }
 
     override fun setUiBeforShow() {

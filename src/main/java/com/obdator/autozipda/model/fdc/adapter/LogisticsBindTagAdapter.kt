@@ -65,9 +65,8 @@ class LogisticsBindTagAdapter :
         // recently bound row's adapter.
         adapter = LogisticsBindTagResultAdapter { index, code ->
             handler?.postDelayed({
-                val existOherBatch = existOherBatch(code)
-                if (existOherBatch) {
-                    ToastUtils.showLongToast("该标签" + code + "已存在", *arrayOf<Any>())
+                if (existOherBatch(code)) {
+                    ToastUtils.showLongToast("该标签" + code + "已存在")
                     notifyData()
                 } else {
                     fixCode(item.goodBatchId, index, code)
@@ -119,9 +118,8 @@ class LogisticsBindTagAdapter :
     fun addCodeWithNoNotify(key: String,code: String) {
         // A duplicate is dropped with a toast and nothing is added, so callers cannot tell from
         // the return whether the code was stored.
-        val existOherBatch = existOherBatch(code)
-        if (existOherBatch) {
-            ToastUtils.showLongToast("该标签" + code + "已存在", *arrayOf<Any>())
+        if (existOherBatch(code)) {
+            ToastUtils.showLongToast("该标签" + code + "已存在")
             return
         }
 
@@ -140,7 +138,6 @@ class LogisticsBindTagAdapter :
     fun existOherBatch(code: String): Boolean {
         var exist = false
         resultMap?.entries?.forEach {
-            val key = it.key
             if(it.value.contains(code)){
                 exist = true
             }

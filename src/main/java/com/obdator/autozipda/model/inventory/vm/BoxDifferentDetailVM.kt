@@ -70,8 +70,7 @@ class BoxDifferentDetailVM(private val requestApi: RequestApi) {
 
                         // A null or empty list leaves every field and the adapter unchanged.
                         if (differentList.list != null && !differentList.list!!.isEmpty()) {
-                            val dif = differentList.list?.get(0)
-                            getData(dif, flag, showStatistics)
+                            getData(differentList.list?.get(0), flag, showStatistics)
                         }
                     }
                 })
