@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdator.autozipda.R
 import com.obdator.autozipda.api.RequestApi
 import com.obdator.autozipda.databinding.ActivityAllotInStorageBinding
+import com.obdator.autozipda.model.allot.PageType
 import com.obdator.autozipda.model.allot.adapter.AllotInAdapter
 import com.obdator.autozipda.model.allot.bean.AllotInBean
 import com.obdator.autozipda.model.allot.view.AllotInStorageActivity
@@ -61,9 +62,9 @@ class AllotInVM(requestApi: RequestApi) {
     init {
         val mActivity = ActivityManager.getCurrentActivity()
         // A missing extra gives type 0, which is the only type with bin picking.
-        mType = mActivity.intent.getIntExtra("type",0)
+        mType = mActivity.intent.getIntExtra("type",PageType.page_allot_in)
         mAdapter.setHideDot(true)
-        if(mType == 0){
+        if(mType == PageType.page_allot_in){
             allotInAdapter.addChildClickViewIds(R.id.tv_binName)
             allotInAdapter.setOnItemChildClickListener(object : OnItemChildClickListener{
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -163,7 +164,7 @@ class AllotInVM(requestApi: RequestApi) {
         val startTime="${binding?.searchLayoutNew?.tvStartTime?.text}"
         val endtime="${binding?.searchLayoutNew?.tvEndTime?.text}"
         // Type 1 lists return details by warehouse and keyword only, without the date range.
-        if(mType == 1){
+        if(mType == PageType.page_return_in){
             houseModel.getData(object : DataBack<AllotInBean>() {
                 override fun onSuccess(result: AllotInBean) {
                     datas.clear()
@@ -204,13 +205,12 @@ class AllotInVM(requestApi: RequestApi) {
                 .setAnimationStyle(R.style.AnimDown)
                 .setViewOnclickListener(object : CustomPopWindow.ViewInterface{
                     override fun getChildView(mView: View, layoutResId: Int) {
-                        val logistics = mView.findViewById<View>(R.id.recycle_view) as RecyclerView
-                        logistics.layoutManager = LinearLayoutManager(mActivity)
-                        logistics.adapter = mAdapter
+                        val recycleView = mView.findViewById<RecyclerView>(R.id.recycle_view)
+                        recycleView.layoutManager = LinearLayoutManager(mActivity)
+                        recycleView.adapter = mAdapter
                         mAdapter.setOnItemClickListener(object : OnItemClickListener{
                             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                                var bean=adapter.data[position]
-                                bean=bean as ShelvesWareHouseBean.ListBean
+                                val bean=adapter.data[position] as ShelvesWareHouseBean.ListBean
                                 setWareHouseData(bean)
                                 popWindow!!.dismiss()
                             }
@@ -230,8 +230,8 @@ class AllotInVM(requestApi: RequestApi) {
                     datas.addAll(allotInBean.list!!)
                     // Match flags are set again from the last scan, so a new query or page keeps
                     // the earlier scan results.
-                    for (allotInBean in datas) {
-                        allotInBean.isMatch=(lastCodes.contains(allotInBean.rfId))
+                    for (item in datas) {
+                        item.isMatch=(lastCodes.contains(item.rfId))
                     }
 
                 }
@@ -343,10 +343,10 @@ class AllotInVM(requestApi: RequestApi) {
         }
         var rightSum=0
         var errorSum=0
-        for (rWackGoodsRelationBean in datas) {
-            rWackGoodsRelationBean.isMatch = (codes!!.contains(rWackGoodsRelationBean.rfId))
-            if (rWackGoodsRelationBean.isMatch) {
-                rightArray.add(rWackGoodsRelationBean.rfId!!)
+        for (item in datas) {
+            item.isMatch = (codes!!.contains(item.rfId))
+            if (item.isMatch) {
+                rightArray.add(item.rfId!!)
                 rightSum++
             } else {
                 // The error count is rows that were not scanned, not scanned codes. For example,
