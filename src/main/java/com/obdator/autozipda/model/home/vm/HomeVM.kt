@@ -8,6 +8,7 @@ import com.obdator.autozipda.api.RequestApi
 import com.obdator.autozipda.api.RetrofitService
 import com.obdator.autozipda.api.entity.HttpResult
 import com.obdator.autozipda.databinding.ActivityHomeBinding
+import com.obdator.autozipda.model.allot.PageType
 import com.obdator.autozipda.model.base.AppBar
 import com.obdator.autozipda.model.customer.bean.BoxBean
 import com.obdator.autozipda.model.home.Constant
@@ -114,12 +115,12 @@ class HomeVM(api: RequestApi) {
 
                 "B2" -> ARouter.getInstance().build("/fdc/CheckTagStockOutActivity").navigation()
 
-                "B3" -> ARouter.getInstance().build("/allot/AllotInStorageActivity").withInt("type", 1)
+                "B3" -> ARouter.getInstance().build("/allot/AllotInStorageActivity").withInt("type", PageType.page_return_in)
                     .navigation()
 
                 "B4" -> ARouter.getInstance().build("/allot/AllotOutStorageActivity").navigation()
 
-                "B5" -> ARouter.getInstance().build("/allot/AllotInStorageActivity").withInt("type", 0)
+                "B5" -> ARouter.getInstance().build("/allot/AllotInStorageActivity").withInt("type", PageType.page_allot_in)
                     .navigation()
                 else -> {
                 }
