@@ -168,13 +168,13 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 13107 matches the request code used in upClick, so returning from that screen reloads
+        // 0x3333 matches the request code used in upClick, so returning from that screen reloads
         // data for the current RF code, skipped when it is null.
-        if (requestCode == 4369) {
+        if (requestCode == 0x1111) {
             intellVM!!.refreshDown()
-        } else if (requestCode == 8738) {
+        } else if (requestCode == 0x2222) {
             intellVM!!.refreshUp()
-        } else if (requestCode == 13107) {
+        } else if (requestCode == 0x3333) {
             val rfCode = intellVM!!.rfCode
             if (rfCode != null) {
                 intellVM!!.getData(rfCode)
@@ -187,6 +187,6 @@ class IntelliBoxActivity : BaseActivity<ActivityIntelliBoxBinding>(), SecondProv
                 .build("/warehouse/ZngAddGoodsActivity")
                 .withString("containerId", containerId)
                 .withString("goodsId", goodsId)
-                .navigation(this, 13107)
+                .navigation(this, 0x3333)
     }
 }
