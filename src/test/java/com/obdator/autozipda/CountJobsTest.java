@@ -152,6 +152,7 @@ public class CountJobsTest extends CabinetTest {
 
         click(orders.findViewById(R.id.tv_ware_house));
         click(row(warehouses(), "全部仓库"));
+        waitFor(() -> rows(list).size() == 3);
         EditText search = orders.findViewById(R.id.search_et_txt);
         search.setText("顺达");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
