@@ -44,7 +44,7 @@ public class CloseDoorResultActivity extends BaseActivity<IntelliCloseDoorResult
     CloseDoorResultVM resultVM;
 
     private final int count = 15;
-    private Subscription subscribe;
+    private Subscription countdownSubscription;
     private View footer;
     private boolean isExpandUp;
     private boolean isExpandDown;
@@ -157,11 +157,11 @@ public class CloseDoorResultActivity extends BaseActivity<IntelliCloseDoorResult
         // interval emits 0, 1, 2… once per second, starting immediately. The label counts 15 down
         // to 0, and at 0 the timer stops and the screen closes. Ticks arrive off the main thread,
         // so view updates are posted.
-        subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribe(aLong -> {
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribe(tick -> {
                     mBinding.recycleView.post(() -> {
-                        mBinding.tvDownTime.setText((count - aLong) + "秒后跳转首页");
-                        if (count - aLong <= 0) {
+                        mBinding.tvDownTime.setText((count - tick) + "秒后跳转首页");
+                        if (count - tick <= 0) {
                             stop();
                             finishActivity();
                         }
@@ -170,8 +170,8 @@ public class CloseDoorResultActivity extends BaseActivity<IntelliCloseDoorResult
     }
 
     private void stop() {
-        if (subscribe != null && !subscribe.isUnsubscribed()) {
-            subscribe.unsubscribe();
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
         }
     }
 
